@@ -1,0 +1,58 @@
+/*
+ * Binds FeedBackActivity's two text inputs, its title view and its feedback list view to their
+ * fields. Clicks on the back and submit views go through debouncing listeners to onViewClicked.
+ * The title is looked up by the id from the androidx.media R class imported here, the same id the
+ * activity's annotation names.
+ */
+package com.pelvalix.qsy.android.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.media.R;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pelvalix.qsy.android.view.FeedbackRycView;
+
+public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131296537, "field 'feedbackTv'");
+    target.feedbackTv = finder.castView(view, 2131296537, "field 'feedbackTv'");
+    view = finder.findRequiredView(source, 2131296864, "field 'phoneTv'");
+    target.phoneTv = finder.castView(view, 2131296864, "field 'phoneTv'");
+    // R here is androidx.media.R, so this id is not from the app's own resources.
+    view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
+    target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
+    view = finder.findRequiredView(source, 2131296535, "field 'feedbacklist_view'");
+    target.feedbacklist_view = finder.castView(view, 2131296535, "field 'feedbacklist_view'");
+    // These two views get only listeners and no fields, since the activity tells them apart by id
+    // in onViewClicked.
+    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, 2131297030, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.feedbackTv = null;
+    target.phoneTv = null;
+    target.txt_title = null;
+    target.feedbacklist_view = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.pelvalix.qsy.android.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media.R;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class PreviewGifActivity$$ViewBinder<T extends PreviewGifActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.vedioIv = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131297240, "field 'vedioIv'"), 2131297240, "field 'vedioIv'");
+    target.txt_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'txt_title'"), R.id.title, "field 'txt_title'");
+    View view;
+    view = (View) finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+    view = (View) finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+    view = (View) finder.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.vedioIv = null;
+    target.txt_title = null;
+  }
+}

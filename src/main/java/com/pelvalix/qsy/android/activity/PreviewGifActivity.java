@@ -1,0 +1,125 @@
+package com.pelvalix.qsy.android.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.media.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.base.AppApplication;
+import com.pelvalix.qsy.android.base.BaseActivity;
+import com.pelvalix.qsy.android.model.bean.VoiceBusBean;
+import com.pelvalix.qsy.android.task.ExecutorManager;
+import com.pelvalix.qsy.android.util.ActionCallback;
+import com.pelvalix.qsy.android.util.ActivityNavigator;
+import com.pelvalix.qsy.android.util.ConsultHelper;
+import com.pelvalix.qsy.android.util.EventBusUtil;
+import com.pelvalix.qsy.android.util.FileUtils;
+import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.util.ToastUtil;
+
+import java.io.File;
+
+public class PreviewGifActivity extends BaseActivity {
+    @Bind(2131297240)
+    ImageView vedioIv;
+    @Bind(R.id.title)
+    TextView txt_title;
+    private String gifPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/preview_test.gif";
+
+    public static String[] permissions = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    private void loadPreview() {
+        txt_title.setText("图片预览");
+        Glide.with(this).load(new File(gifPath)).asGif().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(vedioIv);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ServiceHelper.setFullscreenLayout(this);
+        setContentView(2131492904);
+        ButterKnife.bind(this);
+        setupLightStatusBar();
+        loadPreview();
+    }
+
+    @OnClick({2131296342, 2131296475, 2131296373})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131296342:
+                finish();
+                break;
+            case 2131296373:
+                if (ConsultHelper.isFeatureEnabled()) {
+                    //保存图片
+                    MobclickAgent.onEvent(this, "baocunxiangce_id");
+                    showProgress("保存图片中...");
+                    ExecutorManager.getInstance().execute(new SaveGifTask());
+                } else {
+                    ActivityNavigator.launch(PreviewGifActivity.this, PayActivity.class);
+                }
+                break;
+        }
+    }
+
+    class SaveGifTask implements Runnable {
+        @Override
+        public void run() {
+            try {
+                String fileName = FileUtils.cameraDir + AppApplication.appContext.getResources().getString(com.xg.hw.R.string.app_name) + System.currentTimeMillis() + ".gif";
+                runWithPermissions(new ActionCallback() {
+                    @Override
+                    public void onStart() {
+                        FileUtils.createSaveDirs();
+                        FileUtils.copyFile(gifPath, fileName);
+                        final File file = new File(fileName);
+                        sendBroadcast(new Intent(
+                                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showLongToast("保存成功");
+                                ActivityNavigator.onSaveSuccess(PreviewGifActivity.this);
+                                EventBusUtil.post(new VoiceBusBean(210, null));
+                                dismissDialog();
+                                finish();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onStop() {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showLongToast("没有存储权限！保存失败!");
+                            }
+                        });
+                    }
+                }, permissions);
+            } catch (Exception e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLongToast("保存失败");
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelvalix.qsy.android.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.media.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvalix.qsy.android.api.ApiClient;
+import com.pelvalix.qsy.android.base.BaseActivity;
+import com.pelvalix.qsy.android.model.bean.PrivacyBean;
+import com.pelvalix.qsy.android.util.GsonUtil;
+import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.util.ToastUtil;
+
+public class PrivacyActivity extends BaseActivity {
+    @Bind(R.id.title)
+    TextView txt_title;
+    @Bind(2131296795)
+    TextView msgText;
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ServiceHelper.setFullscreenLayout(this);
+        setContentView(2131492906);
+        ButterKnife.bind(this);
+        setupDarkStatusBar();
+        loadPrivacy();
+    }
+
+    private void loadPrivacy() {
+        txt_title.setText("隐私协议");
+        showProgress("loading...");
+        ApiClient.getPrivacy(new ApiClient.ResultListener() {
+            @Override
+            public void onError(String msg, int what) {
+                ToastUtil.postToast(getResources().getString(2131820615));
+                dismissDialog();
+            }
+
+            @Override
+            public void onSuccess2(String json, int what) {
+                PrivacyBean result = GsonUtil.fromJson(json, PrivacyBean.class);
+                if (result != null && result.code == 200 && result.data != null) {
+                    try {
+                        final PrivacyBean.DataBean dataBean = result.data;
+                        String privacy = dataBean.privacy_policy.replace("{appname}", getResources().getString(com.xg.hw.R.string.app_name));
+                        msgText.setText(privacy);
+                    } catch (Exception e) {
+                        ToastUtil.showShortToast(getResources().getString(2131820615));
+                    }
+                } else {
+                    ToastUtil.showShortToast(getResources().getString(2131820615));
+                }
+                dismissDialog();
+            }
+        });
+    }
+
+    @OnClick(2131296342)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelvalix.qsy.android.activity;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import com.tencent.android.tpush.XGPushManager;
+import com.pelvalix.qsy.android.util.DebugLog;
+import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.view.XWebView;
+
+public class PushWebViewActivity extends Activity {
+
+    XWebView webView;
+    String type = "1";
+    ImageView slideImage;
+    ImageView typeImage;
+
+    Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ServiceHelper.setFullscreenLayout(this);
+        setContentView(2131492924);
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(webView!=null) {
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        handler.removeCallbacks(slideTask);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        XGPushManager.onActivityStoped(this);
+    }
+
+    private void initViews() {
+        webView = findViewById(2131297276);
+        slideImage = findViewById(2131296590);
+        typeImage = findViewById(2131296592);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if(url.indexOf("weixin://")!=-1 || url.indexOf("alipays://")!=-1 ||
+                        url.indexOf("tbopen://")!=-1 || url.indexOf("tmall://")!=-1 ||
+                        (url.indexOf("://")!=-1 && !url.startsWith("http"))) {
+                    //weixin:// alipays:// tbopen:// tmall://
+                    DebugLog.debug("url2-->"+url);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    }catch (Exception e) {
+                        e.printStackTrace();
+                        //未安装相应的客户端
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl));
+                        startActivity(intent);
+                    }
+                    finish();
+                } else {
+                    DebugLog.debug("url1-->"+url);
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
+
+        Uri data = getIntent().getData();
+        if(data!=null) {
+            type = data.getQueryParameter("type");
+            fallbackUrl = data.getQueryParameter("param1");
+            DebugLog.debug("param1-->"+fallbackUrl);
+            webView.loadUrl(fallbackUrl);
+            if(TextUtils.equals(type,"1")) {
+                typeImage.setImageResource(2131624130);
+            }else if(TextUtils.equals(type, "2")) {
+                typeImage.setImageResource(2131624131);
+            }else if(TextUtils.equals(type, "3")) {
+                typeImage.setImageResource(2131624099);
+            }
+        }
+        handler.post(slideTask);
+    }
+    private String fallbackUrl;
+
+    Runnable slideTask = new Runnable() {
+        @Override
+        public void run() {
+            int width = getResources().getDimensionPixelSize(2131165323);
+            ObjectAnimator transX = ObjectAnimator.ofFloat(slideImage, "translationX", 0, width);
+            transX.setDuration(4000);
+            transX.start();
+            handler.postDelayed(slideTask,4000);
+        }
+    };
+}

@@ -1,0 +1,83 @@
+/*
+ * Assigns the activity's view fields from views found in source by resource id, and sends clicks
+ * on three views to onViewClicked through DebouncingOnClickListener, which ignores rapid repeat
+ * clicks. findRequiredView fails when an id is missing from the layout, so every id here must
+ * exist in it. unbind clears the fields but leaves the click listeners attached to their views.
+ */
+package com.pelvalix.qsy.android.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.media.R;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pelvalix.qsy.android.view.CropDeleteView;
+import com.pelvalix.qsy.android.view.VideoScrollView;
+
+/**
+ * The bound type T may be the activity or any subclass of it.
+ */
+public class VideoRemoveWaterActivity$$ViewBinder<T extends VideoRemoveWaterActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131297240, "field 'vedioIv'");
+    target.vedioIv = finder.castView(view, 2131297240, "field 'vedioIv'");
+    view = finder.findRequiredView(source, 2131297239, "field 'videoView'");
+    target.videoView = finder.castView(view, 2131297239, "field 'videoView'");
+    view = finder.findRequiredView(source, 2131297243, "field 'videoScroll'");
+    target.videoScroll = finder.castView(view, 2131297243, "field 'videoScroll'");
+    view = finder.findRequiredView(source, 2131297090, "field 'timeTv'");
+    target.timeTv = finder.castView(view, 2131297090, "field 'timeTv'");
+    // vedioPre is both a bound field and a click source, so one lookup serves both purposes.
+    view = finder.findRequiredView(source, 2131296376, "field 'vedioPre' and method 'onViewClicked'");
+    target.vedioPre = finder.castView(view, 2131296376, "field 'vedioPre'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = finder.findRequiredView(source, 2131296440, "field 'cropPanel'");
+    target.cropPanel = finder.castView(view, 2131296440, "field 'cropPanel'");
+    view = finder.findRequiredView(source, 2131296735, "field 'mainLay'");
+    target.mainLay = finder.castView(view, 2131296735, "field 'mainLay'");
+    // The title id comes from the imported androidx.media R class, not from the app's own R.
+    view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
+    target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
+    // These two views are looked up only to attach click listeners; they are not stored in fields.
+    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // After this runs, any activity code that reads these fields gets null.
+    target.vedioIv = null;
+    target.videoView = null;
+    target.videoScroll = null;
+    target.timeTv = null;
+    target.vedioPre = null;
+    target.cropPanel = null;
+    target.mainLay = null;
+    target.txt_title = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.pelvalix.qsy.android.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.media.R;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the thumbnail row's views; the time view id is taken from the androidx.media R class
+ * rather than the app's own.
+ */
+public class EditCutAdapter$HolderScanView$$ViewBinder<T extends EditCutAdapter.HolderScanView> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131296666, "field 'kView'");
+        target.kView = view;
+        view = finder.findRequiredView(source, 2131296577, "field 'imagebtn'");
+        target.imagebtn = (ImageView) finder.castView(view, 2131296577, "field 'imagebtn'");
+        view = finder.findRequiredView(source, 2131296687, "field 'layout'");
+        target.layout = (RelativeLayout) finder.castView(view, 2131296687, "field 'layout'");
+        // R here is androidx.media.R, so the id must match the one declared on
+        // HolderScanView.time.
+        view = finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
+    }
+
+    /**
+     * Clears every bound field, so the holder no longer keeps references to its views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.kView = null;
+        target.imagebtn = null;
+        target.layout = null;
+        target.time = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelvalix.qsy.android.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.media.R;
+
+import butterknife.ButterKnife;
+
+import com.ansen.shape.AnsenView;
+
+/**
+ * Binds the feedback row's views; the time and image ids come from library R classes and must
+ * match those named in FeedbackView.
+ */
+public class FeedbackAdapter$FeedbackView$$ViewBinder<T extends FeedbackAdapter.FeedbackView> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131296687, "field 'layout'");
+        target.layout = (RelativeLayout) finder.castView(view, 2131296687, "field 'layout'");
+        view = finder.findRequiredView(source, 2131296821, "field 'name'");
+        target.name = (TextView) finder.castView(view, 2131296821, "field 'name'");
+        // R here is androidx.media.R, so this matches the time binding in FeedbackView.
+        view = finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
+        view = finder.findRequiredView(source, androidx.transition.R.id.image, "field 'image'");
+        target.image = (ImageView) finder.castView(view, androidx.transition.R.id.image, "field 'image'");
+        // findRequiredView means a layout without this view fails at bind time instead of leaving
+        // the field null.
+        view = finder.findRequiredView(source, 2131296934, "field 'reply_read'");
+        target.reply_read = (AnsenView) finder.castView(view, 2131296934, "field 'reply_read'");
+    }
+
+    /**
+     * Clears every bound field, so the holder no longer keeps references to its views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.layout = null;
+        target.name = null;
+        target.time = null;
+        target.image = null;
+        target.reply_read = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvalix.qsy.android.util;
+
+/**
+ * Has no members.
+ */
+public class EmptyHolder {
+}

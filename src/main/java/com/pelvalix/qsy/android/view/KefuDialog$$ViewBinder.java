@@ -1,0 +1,24 @@
+package com.pelvalix.qsy.android.view;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Copies the webview reference out of the inflated content; a missing view with this id makes bind
+ * fail.
+ */
+public class KefuDialog$$ViewBinder<T extends KefuDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131297276, "field 'webview'");
+    target.webview = finder.castView(view, 2131297276, "field 'webview'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the reference so the unbound dialog no longer holds the view.
+    target.webview = null;
+  }
+}

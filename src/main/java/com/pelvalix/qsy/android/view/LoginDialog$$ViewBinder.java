@@ -1,0 +1,32 @@
+package com.pelvalix.qsy.android.view;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class LoginDialog$$ViewBinder<T extends LoginDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    // Both views are required, so the layout must contain the text view and the confirm button.
+    View view;
+    view = finder.findRequiredView(source, 2131297141, "field 'tv1'");
+    target.tv1 = finder.castView(view, 2131297141, "field 'tv1'");
+    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    // The debouncing listener drops clicks that arrive too close together, preventing a double
+    // confirm.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tv1 = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelvalix.qsy.android.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class PlayingView$$ViewBinder<T extends PlayingView> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Throws if the layout has no view with this id, or if that view is not a TextView.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131297186, "field 'tvMsg'");
+    target.tvMsg = finder.castView(view, 2131297186, "field 'tvMsg'");
+  }
+
+  /**
+   * Drops the view reference after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.tvMsg = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.pelvalix.qsy.android.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.media.R;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class PremissionsDialog$$ViewBinder<T extends PremissionsDialog> implements ButterKnife.ViewBinder<T> {
+  /**
+   * The title id comes from the R class imported in this file. The other ids are plain numbers.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, 2131296795, "field 'msg'");
+    target.msg = finder.castView(view, 2131296795, "field 'msg'");
+    // Both buttons share onViewClicked, which tells them apart by view id.
+    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * Only the field references are cleared on unbind.
+   */
+  @Override public void unbind(T target) {
+    target.title = null;
+    target.msg = null;
+  }
+}

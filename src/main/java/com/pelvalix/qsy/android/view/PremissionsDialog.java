@@ -1,0 +1,50 @@
+package com.pelvalix.qsy.android.view;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xg.hw.R;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+/**
+ * Confirm/cancel dialog. Both buttons notify the listener if one is set, then dismiss.
+ */
+public class PremissionsDialog extends Dialog {
+    @Bind(R.id.title)
+    TextView title;
+    @Bind(R.id.msg)
+    TextView msg;
+    private PremissionsListener listener;
+
+    protected PremissionsDialog() {
+        super(null);
+    }
+
+    @OnClick({R.id.submit, R.id.cancel})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // The listener is called before dismiss, so it can still read the dialog's views.
+            case R.id.submit:
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                dismiss();
+                break;
+            case R.id.cancel:
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                dismiss();
+                break;
+        }
+    }
+
+    public interface PremissionsListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelvalix.qsy.android.view;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the layout views to the fields; each lookup is required, so a missing id fails at bind
+ * time.
+ */
+public class VideoRecordScrollView$$ViewBinder<T extends com.pelvalix.qsy.android.view.VideoRecordScrollView> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131297245, "field 'view1'");
+    target.view1 = view;
+    view = finder.findRequiredView(source, 2131296588, "field 'imageLayout'");
+    target.imageLayout = finder.castView(view, 2131296588, "field 'imageLayout'");
+    view = finder.findRequiredView(source, 2131297246, "field 'view2'");
+    target.view2 = view;
+    view = finder.findRequiredView(source, 2131296557, "field 'flagLayout'");
+    // castView checks the found view against the field type before assigning.
+    target.flagLayout = finder.castView(view, 2131296557, "field 'flagLayout'");
+  }
+
+  /**
+   * Clears every bound field, so the view must not be used after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.view1 = null;
+    target.imageLayout = null;
+    target.view2 = null;
+    target.flagLayout = null;
+  }
+}
