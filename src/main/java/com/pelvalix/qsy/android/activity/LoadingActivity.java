@@ -169,9 +169,7 @@ public class LoadingActivity extends BaseActivity {
                         settings.is_expired = vip.is_expired;
                         settings.haopin_vip = vip.haopin_vip;
                         settings.open_ad_splash = vip.open_ad_splash;
-                        // has_feedback_reply takes the splash-ad flag, not a value from the
-                        // response.
-                        settings.has_feedback_reply = settings.open_ad_splash;
+                        settings.has_feedback_reply = vip.has_feedback_reply;
                         PreferenceUtil.putString2(AppApplication.appContext, "nickname", dataBean.nickname);
                         PreferenceUtil.putString2(AppApplication.appContext, "user_id", "" + loginCheckBean.data.id);
                         PreferenceUtil.putString2(AppApplication.appContext, "avatar", loginCheckBean.data.avatar);
@@ -301,7 +299,7 @@ public class LoadingActivity extends BaseActivity {
             }
         });
         // Cache cleanup runs on the executor, so it never blocks this startup sequence.
-        ExecutorManager.getInstance().submit(new CacheCleaner());
+        ExecutorManager.getInstance().execute(new CacheCleaner());
     }
 
     private boolean allPermissionsGranted(@NonNull int[] grantResults) {

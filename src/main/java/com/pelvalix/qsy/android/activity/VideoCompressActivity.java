@@ -198,7 +198,7 @@ public class VideoCompressActivity extends BaseActivity {
         compressor.setOnEncodeChangedListener(new onVideoEditorEncodeChangedListener() {
             @Override
             public void onChanged(VideoEditor v, boolean isCurrentHard) {
-                DebugLog.info("切换为软编码...");
+                DebugLog.debug("切换为软编码...");
             }
         });
     }

@@ -497,7 +497,7 @@ public class VideoSpeedActivity extends BaseActivity {
                         //播放
                         ActivityNavigator.startActivity(VideoSpeedActivity.this, VideoPreviewActivity.class);
                     } else {
-                        ToastUtil.showToast("操作失败！");
+                        ToastUtil.showShortToast("操作失败！");
                     }
                     if (progressDialog9 != null) progressDialog9.cancel();
                 }

@@ -38,18 +38,18 @@ public class ApiClient {
 
     public static void wxLogin(String wxCode, ResultListener listener) {
         ServiceHelper.getDeviceId();
-        String url = "https://api.backend.example/api/users/wx_login?code=" + wxCode + "&appId=" + WxConfig.appId;
+        String url = ApiConfig.apiRoot + "users/wx_login?code=" + wxCode + "&appId=" + WxConfig.appId;
         doGet(url, listener, 0);
     }
 
     public static void sendSmsCode(String phoneString, ResultListener listener) {
-        String url = "https://api.backend.example/api/users/send_yzm?mobile=" + phoneString;
+        String url = ApiConfig.apiRoot + "users/send_yzm?mobile=" + phoneString;
         doGet(url, listener, 0);
     }
 
     public static void smsLogin(String phoneString, String yzmCode, ResultListener listener) {
         ServiceHelper.getDeviceId();
-        String url = "https://api.backend.example/api/users/sms_login?mobile=" + phoneString + "" + yzmCode;
+        String url = ApiConfig.apiRoot + "users/sms_login?mobile=" + phoneString + "&code=" + yzmCode;
         doGet(url, listener, 0);
     }
 
@@ -58,105 +58,105 @@ public class ApiClient {
     }
 
     public static void getAppRecommend(ResultListener listener) {
-        String url = "https://api.backend.example/api/soft/app_recommend";
+        String url = ApiConfig.apiRoot + "soft/app_recommend";
         doGet(url, listener, 0);
     }
 
     public static void getVersion(ResultListener listener) {
         AppApplication.appContext.getPackageName();
-        String url = "https://api.backend.example/api/soft/version";
+        String url = ApiConfig.apiRoot + "soft/version";
         doGet(url, listener, 0);
     }
 
     public static void getPrivacy(ResultListener listener) {
         ServiceHelper.getUmengChannel(AppApplication.appContext);
-        String url = "https://api.backend.example/api/soft/privacy";
+        String url = ApiConfig.apiRoot + "soft/privacy";
         doGet(url, listener, 0);
     }
 
     public static void getAgreement(ResultListener listener) {
         ServiceHelper.getUmengChannel(AppApplication.appContext);
-        String url = "https://api.backend.example/api/soft/agreement";
+        String url = ApiConfig.apiRoot + "soft/agreement";
         doGet(url, listener, 0);
     }
 
     public static void markFeedbackReplyRead(String sid) {
-        String url = "https://api.backend.example/api/users/feedback_reply_read?sid=" + sid;
+        String url = ApiConfig.apiRoot + "users/feedback_reply_read?sid=" + sid;
         doGet(url, null, 0);
     }
 
     public static void deleteAccount(String session, ResultListener listener) {
         ServiceHelper.getDeviceId();
-        String url = "https://api.backend.example/api/users/delete_account";
+        String url = ApiConfig.apiRoot + "users/delete_account";
         doGet(url, listener, 0);
     }
 
     public static void getFeedbackList(ResultListener listener) {
         ServiceHelper.getUmengChannel(AppApplication.appContext);
-        String url = "https://api.backend.example/api/users/feedback_list";
+        String url = ApiConfig.apiRoot + "users/feedback_list";
         doGet(url, listener, 0);
     }
 
     public static void getSupportMe(ResultListener listener) {
-        String url = "https://api.backend.example/api/users/support_me";
+        String url = ApiConfig.apiRoot + "users/support_me";
         doGet(url, listener, 0);
     }
 
     public static void createOrder(int prodId, ResultListener listener) {
-        String url = "https://api.backend.example/api/orders/create?price_id=" + prodId + "&pay_type=2";
+        String url = ApiConfig.apiRoot + "orders/create?price_id=" + prodId + "&pay_type=2";
         doGet(url, listener, 0);
     }
 
     public static void createOrderWithPayType(int prodId, int payType, ResultListener listener) {
-        String url = "https://api.backend.example/api/orders/create?price_id=" + prodId + "&pay_type=" + payType;
+        String url = ApiConfig.apiRoot + "orders/create?price_id=" + prodId + "&pay_type=" + payType;
         doGet(url, listener, 0);
     }
 
     public static void logout(String userInfo, ResultListener listener) {
         String deviceId = ServiceHelper.getDeviceId();
-        String url = "https://api.backend.example/api/users/logout?soft=" + getSoftName() + "" + deviceId + "&session=" + userInfo;
+        String url = ApiConfig.apiRoot + "users/logout?soft=" + getSoftName() + "&device_id=" + deviceId + "&session=" + userInfo;
         doGet(url, listener, 0);
     }
 
     public static void checkLogin(ResultListener listener) {
         ServiceHelper.getDeviceId();
-        String url = "https://api.backend.example/api/users/check_login";
+        String url = ApiConfig.apiRoot + "users/check_login";
         doGet(url, listener, 0);
     }
 
     public static void getUserInfo(ResultListener listener) {
-        String url = "https://api.backend.example/api/users/info";
+        String url = ApiConfig.apiRoot + "users/info";
         doGet(url, listener, 0);
     }
 
     public static void submitFeedback(String content, String contact, ResultListener listener) {
         ServiceHelper.getUmengChannel(AppApplication.appContext);
         ServiceHelper.getDeviceId();
-        String url = "https://api.backend.example/api/soft/feedback?content=" + encodeParam(content) + "&contact=" + encodeParam(contact);
+        String url = ApiConfig.apiRoot + "soft/feedback?content=" + encodeParam(content) + "&contact=" + encodeParam(contact);
         doGet(url, listener, 0);
     }
 
     public static void submitVideoProcess(String videoInfo, ResultListener listener) {
         String base64Data = Base64Util.encodeBase64(videoInfo);
-        String url = "https://api.backend.example/api/soft/video_process";
+        String url = ApiConfig.apiRoot + "soft/video_process";
         Map<String, String> params = new HashMap<>();
         params.put("data", base64Data);
         doPost(url, params, listener, 0);
     }
 
     public static void queryPayStatus(String orderId, ResultListener listener) {
-        String url = "https://api.backend.example/api/orders/pay_status?order_no=" + orderId;
+        String url = ApiConfig.apiRoot + "orders/pay_status?order_no=" + orderId;
         doGet(url, listener, 0);
     }
 
     public static void getProducts(ResultListener listener) {
-        String url = "https://api.backend.example/api/orders/products";
+        String url = ApiConfig.apiRoot + "orders/products";
         doGet(url, listener, 0);
     }
 
     public static void getSettings(ResultListener listener) {
         ServiceHelper.getUmengChannel(AppApplication.appContext);
-        String url = "https://api.backend.example/api/soft/settings";
+        String url = ApiConfig.apiRoot + "soft/settings";
         doGet(url, listener, 0);
     }
 
@@ -403,7 +403,7 @@ public class ApiClient {
                 return response.newBuilder().body(new ProgressResponseBody<>(response.body(), callback)).build();
             }
         });
-        return new Retrofit.Builder().baseUrl("").client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        return new Retrofit.Builder().baseUrl(ApiConfig.apiRoot).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.pelvalix.qsy.android.util;
 
 import com.pelvalix.qsy.android.base.AppApplication;
-import com.pelvalix.qsy.android.callback.HttpCallback;
+import com.pelvalix.qsy.android.network.HttpCallback;
 import com.pelvalix.qsy.android.task.ApiService;
 import com.pelvalix.qsy.android.task.HeaderInterceptor;
 import com.pelvalix.qsy.android.task.SignInterceptor;

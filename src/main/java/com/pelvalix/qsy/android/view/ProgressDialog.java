@@ -63,6 +63,10 @@ public class ProgressDialog extends Dialog {
         window.setAttributes(layoutParams);
     }
 
+    public void setMessage(String message) {
+        titleTv.setText(message);
+    }
+
     public void showWithTitle(String title) {
         titleTv.setText(title);
         progressV.start();

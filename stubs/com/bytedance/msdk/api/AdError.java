@@ -1,0 +1,18 @@
+// Stand-in for the GroMore ad SDK's error, which can't be had here.
+package com.bytedance.msdk.api;
+
+public class AdError {
+
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}
