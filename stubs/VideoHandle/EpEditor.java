@@ -1,0 +1,189 @@
+// Stand-in for the VideoHandle (EpEditor) video editor, which can't be had here: builds ffmpeg commands and runs Debian's ffmpeg on a worker thread.
+package VideoHandle;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class EpEditor {
+    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(\\.\\d+)?)");
+
+    public enum PTS { ALL }
+
+    /** Output file; a(height), b(width) in pixels, field b the frame rate, field c the bit rate in Mbit/s (0: keep). */
+    public static class OutputOption {
+        final String path;
+        int width, height;
+        public int b, c;
+
+        public OutputOption(String path) {
+            this.path = path;
+        }
+
+        public void a(int height) {
+            this.height = height;
+        }
+
+        public void b(int width) {
+            this.width = width;
+        }
+    }
+
+    public static class d_2 extends OutputOption {
+        public d_2(String path) {
+            super(path);
+        }
+    }
+
+    /** Speed change of video and audio. */
+    public static void a(String in, String out, float speed, PTS pts, c_2 cb) {
+        String f = "[0:v]setpts=" + (1 / speed) + "*PTS[v];[0:a]atempo=" + speed + "[a]";
+        start(Arrays.asList("-i", in, "-filter_complex", f, "-map", "[v]", "-map", "[a]", out), Collections.singletonList(in), 1 / speed, cb);
+    }
+
+    /** Mixes the music into the video's own audio at the two volumes, keeping the video's length. */
+    public static void a(String video, String music, String out, float videoVolume, float musicVolume, c_2 cb) {
+        String f = "[0:a]volume=" + videoVolume + "[a0];[1:a]volume=" + musicVolume + "[a1];[a0][a1]amix=inputs=2:duration=first:normalize=0[a]";
+        start(Arrays.asList("-i", video, "-i", music, "-filter_complex", f, "-map", "0:v", "-map", "[a]", "-c:v", "copy", out),
+                Collections.singletonList(video), 1, cb);
+    }
+
+    public static void music(String video, String music, String out, float videoVolume, float musicVolume, OnEditorListener l) {
+        a(video, music, out, videoVolume, musicVolume, wrap(l));
+    }
+
+    /** Draws the clip's texts (drawtext, shown from start to end second). */
+    public static void a(b_2 video, d_2 option, c_2 cb) {
+        List<String> args = new ArrayList<>(Arrays.asList("-i", video.path));
+        StringBuilder vf = new StringBuilder();
+        try {
+            for (EpText t : video.texts) {
+                File text = File.createTempFile("eptext", ".txt");
+                Files.write(text.toPath(), t.text.getBytes(StandardCharsets.UTF_8));
+                vf.append(vf.length() > 0 ? "," : "").append("drawtext=fontfile='").append(t.font).append("':textfile='").append(text)
+                        .append("':expansion=none:fontsize=").append(t.size).append(":fontcolor=").append(t.color.name().toLowerCase())
+                        .append(":x=").append(t.position.x).append(":y=").append(t.position.y)
+                        .append(":enable='between(t,").append(t.start).append(",").append(t.end).append(")'");
+            }
+        } catch (Exception e) {
+            cb.a();
+            return;
+        }
+        if (vf.length() > 0) args.addAll(Arrays.asList("-vf", vf.toString()));
+        start(output(args, option), Collections.singletonList(video.path), 1, cb);
+    }
+
+    public static void a(List<b_2> videos, d_2 option, c_2 cb) {
+        concat(videos, option, cb);
+    }
+
+    public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener l) {
+        concat(videos, option, wrap(l));
+    }
+
+    /** Runs a whole command line split on spaces; duration in microseconds, 0 to measure the first input. */
+    public static void a(String cmd, long duration, c_2 cb) {
+        List<String> args = Arrays.asList(cmd.trim().split("\\s+"));
+        if (duration > 0) new Thread(() -> run(args, duration / 1e6f, cb)).start();
+        else start(args, Collections.singletonList(args.get(args.indexOf("-i") + 1)), 1, cb);
+    }
+
+    /** Joins the clips one after another, each scaled and padded to the output size when one is set. */
+    private static void concat(List<? extends EpVideo> videos, OutputOption o, c_2 cb) {
+        List<String> args = new ArrayList<>(), paths = new ArrayList<>();
+        StringBuilder f = new StringBuilder(), join = new StringBuilder();
+        for (int i = 0; i < videos.size(); i++) {
+            paths.add(videos.get(i).path);
+            args.addAll(Arrays.asList("-i", videos.get(i).path));
+            f.append("[").append(i).append(":v]");
+            if (o.width > 0 && o.height > 0) {
+                String s = o.width + ":" + o.height;
+                f.append("scale=").append(s).append(":force_original_aspect_ratio=decrease,pad=").append(s).append(":(ow-iw)/2:(oh-ih)/2,");
+            }
+            f.append("setsar=1").append(o.b > 0 ? ",fps=" + o.b : "").append("[v").append(i).append("];");
+            join.append("[v").append(i).append("][").append(i).append(":a]");
+        }
+        f.append(join).append("concat=n=").append(videos.size()).append(":v=1:a=1[v][a]");
+        args.addAll(Arrays.asList("-filter_complex", f.toString(), "-map", "[v]", "-map", "[a]"));
+        start(output(args, o), paths, 1, cb);
+    }
+
+    private static List<String> output(List<String> args, OutputOption o) {
+        if (o.width > 0 && o.height > 0) args.addAll(Arrays.asList("-s", o.width + "x" + o.height));
+        if (o.b > 0) args.addAll(Arrays.asList("-r", String.valueOf(o.b)));
+        if (o.c > 0) args.addAll(Arrays.asList("-b:v", o.c + "M"));
+        args.add(o.path);
+        return args;
+    }
+
+    private static c_2 wrap(OnEditorListener l) {
+        return new c_2() {
+            public void a(float progress) {
+                l.onProgress(progress);
+            }
+
+            public void a() {
+                l.onFailure();
+            }
+
+            public void b() {
+                l.onSuccess();
+            }
+        };
+    }
+
+    /** Runs on a new thread; progress is measured against the summed durations of the inputs times scale. */
+    private static void start(List<String> args, List<String> timed, float scale, c_2 cb) {
+        new Thread(() -> {
+            float seconds = 0;
+            for (String path : timed) seconds += duration(path);
+            run(args, seconds * scale, cb);
+        }).start();
+    }
+
+    private static float duration(String path) {
+        try {
+            Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start();
+            String s = new String(p.getInputStream().readAllBytes()).trim();
+            p.waitFor();
+            return Float.parseFloat(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private static void run(List<String> args, float seconds, c_2 cb) {
+        List<String> cmd = new ArrayList<>(Arrays.asList("/usr/bin/ffmpeg", "-hide_banner", "-nostdin", "-y"));
+        cmd.addAll(args);
+        int rc;
+        try {
+            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            InputStream in = p.getInputStream();
+            StringBuilder line = new StringBuilder();
+            for (int c; (c = in.read()) != -1; ) {
+                if (c != '\r' && c != '\n') {
+                    line.append((char) c);
+                    continue;
+                }
+                Matcher m = TIME.matcher(line);
+                if (seconds > 0 && m.find()) {
+                    float t = Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Float.parseFloat(m.group(3));
+                    cb.a(Math.min(1f, t / seconds));
+                }
+                line.setLength(0);
+            }
+            rc = p.waitFor();
+        } catch (Exception e) {
+            rc = -1;
+        }
+        if (rc == 0) cb.b();
+        else cb.a();
+    }
+}

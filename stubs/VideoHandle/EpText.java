@@ -1,0 +1,30 @@
+// Stand-in for the VideoHandle (EpEditor) text overlay, which can't be had here: drawn by ffmpeg's drawtext from start to end second.
+package VideoHandle;
+
+public class EpText {
+    public enum Color { White, Red, Yellow, Blue, Cyan, Green, Orange, Black }
+
+    public static class a_2 {
+        final int x, y;
+
+        public a_2(int x, int y) {
+            this.x = x;
+            this.y = y;
+        }
+    }
+
+    final int start, end, size;
+    final Color color;
+    final String font, text;
+    final a_2 position;
+
+    public EpText(int start, int end, int size, Color color, String font, String text, a_2 position) {
+        this.start = start;
+        this.end = end;
+        this.size = size;
+        this.color = color;
+        this.font = font;
+        this.text = text;
+        this.position = position;
+    }
+}
