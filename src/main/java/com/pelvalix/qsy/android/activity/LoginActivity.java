@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity {
         // VIP fields are written only when the reply has a vip object. If it does not, the
         // previous values in AppApplication.settings stay as they were.
         if (dataBean.vip != null) {
-            PreferenceUtil.putString2(AppApplication.appContext, "vip_type", dataBean.vip.vip_type);
+            PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", dataBean.vip.vip_type);
             AppApplication.settings.vip_name = dataBean.vip.vip_name;
             AppApplication.settings.vip_end_date = dataBean.vip.vip_end_date;
             AppApplication.settings.is_expired = dataBean.vip.is_expired;

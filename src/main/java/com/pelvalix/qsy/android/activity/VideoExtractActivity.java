@@ -57,8 +57,8 @@ import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.base.RewardVideoActivity;
 import com.pelvalix.qsy.android.model.bean.BusBean;
 import com.pelvalix.qsy.android.model.bean.VideoExtractBean;
-import com.pelvalix.qsy.android.network.download.DownloadManager;
-import com.pelvalix.qsy.android.network.download.DownloadRequest;
+import com.pelvalix.qsy.android.net.http.DownloadManager;
+import com.pelvalix.qsy.android.net.http.DownloadRequest;
 import com.pelvalix.qsy.android.task.ExecutorManager;
 import com.pelvalix.qsy.android.util.ActionCallback;
 import com.pelvalix.qsy.android.util.ActivityNavigator;
@@ -79,7 +79,7 @@ import com.pelvalix.qsy.android.view.VideoControllerView;
 import com.pelvalix.qsy.android.view.deleteDialog;
 import com.pelvalix.qsy.android.widget.BannerView2;
 
-import download.core.listener.progress.ProgressCallback;
+import com.pelvalix.qsy.android.network.progress.ProgressCallback;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

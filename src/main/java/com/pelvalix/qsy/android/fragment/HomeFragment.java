@@ -39,6 +39,7 @@ import com.pelvalix.qsy.android.activity.VideoSizeActivity;
 import com.pelvalix.qsy.android.activity.VideoSpeedActivity;
 import com.pelvalix.qsy.android.activity.VideoTimeActivity;
 import com.pelvalix.qsy.android.activity.VideoUpsideActivity;
+import com.pelvalix.qsy.android.api.ApiConfig;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.model.bean.AudioBusBean;
 import com.pelvalix.qsy.android.model.bean.BusBean;
@@ -418,7 +419,7 @@ public class HomeFragment extends Fragment {
         // The session header is read from preferences and sent alongside the form fields.
         Header[] headers = {new Header("x-session", session)};
 
-        DownloadManager.getInstance().upload(CodeMsgBean.class, "https://app.example/api/qsy/upload_pic", headers, fields, callback, progress);
+        DownloadManager.getInstance().upload(CodeMsgBean.class, ApiConfig.uploadRoot + "api/qsy/upload_pic", headers, fields, callback, progress);
 
     }
 

@@ -4,12 +4,23 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A Retrofit callback that also hears how many bytes of the body have been read. */
-public abstract class ProgressCallback<T> implements Callback<T> {
+/**
+ * Hears a transfer's progress: as a Retrofit callback (bytes of the body read), or from
+ * DownloadManager.download (bytes done, total, fraction and speed in bytes per second).
+ */
+public class ProgressCallback<T> implements Callback<T> {
 
-    public abstract void onSuccess(Call<T> call, Response<T> response);
+    public void onSuccess(Call<T> call, Response<T> response) {
+    }
 
     public void onProgress(long total, long progress) {
+    }
+
+    public void onProgress(long done, long total, float progress, float bytesPerSecond) {
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
     }
 
     @Override
