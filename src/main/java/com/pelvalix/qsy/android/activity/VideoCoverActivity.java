@@ -5,7 +5,7 @@
  * eight frames and reports progress to a dialog. When sampling ends, the UI thread reads the
  * player duration and gives the frames to VideoScrollView, whose scroll fraction becomes a seek
  * position. The confirm button runs ChangeCoverTask off the main thread and opens
- * PreviewGifActivity on success; back and cancel both ask before finishing.
+ * VideoPreviewActivity on success; back and cancel both ask before finishing.
  */
 package com.pelvalix.qsy.android.activity;
 
@@ -96,7 +96,7 @@ public class VideoCoverActivity extends BaseActivity {
     /**
      * Output file of the editor command, kept in the app's private files directory.
      */
-    private String previewGifPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/preview_test.gif";
+    private String previewGifPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/preview_test.mp4";
     private void initData() {
         txt_title.setText("视频封面");
         MobclickAgent.onEvent(this,"xiugaifengmian_id");
@@ -365,10 +365,10 @@ public class VideoCoverActivity extends BaseActivity {
     class ChangeCoverTask implements Runnable {
         @Override
         public void run() {
-            // Takes the video as input 0 and an image as input 1, maps every stream of both,
-            // copies the codecs and encodes the second video stream as PNG.
+            // Takes the video as input 0 and its frame at the player's position as input 1, copies
+            // the codecs and encodes that one frame as a PNG cover (attached picture).
             String command[] = {
-                    "-i", videoPath, "-i", "/storage/emulated/0/myImage/test.png", "-map", "0", "-map", "1", "-c", "copy", "-c:v:1", "png", "-disposition:v:1",
+                    "-i", videoPath, "-ss", "" + player.getCurrentPosition() / 1000f, "-i", videoPath, "-map", "0", "-map", "1:v:0", "-c", "copy", "-c:v:1", "png", "-frames:v:1", "1", "-disposition:v:1", "attached_pic",
                     previewGifPath
             };
             // Blocks until the editor finishes; progress reaches the dialog through the listener
@@ -381,7 +381,7 @@ public class VideoCoverActivity extends BaseActivity {
                     // is not finished here.
                     if (sucess) {
                         DebugLog.debug("修改封面成功" +  previewGifPath);
-                        ActivityNavigator.startActivity(VideoCoverActivity.this, PreviewGifActivity.class);
+                        ActivityNavigator.startActivity(VideoCoverActivity.this, VideoPreviewActivity.class);
                     } else {
                         ToastUtil.showShortToast("操作失败！");
                     }

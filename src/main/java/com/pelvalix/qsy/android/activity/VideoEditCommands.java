@@ -124,9 +124,7 @@ public class VideoEditCommands extends VideoEditor {
 		// Video timestamps are scaled by the inverse of the audio tempo so both streams keep the
 		// same length; for example a tempo of 2.0 gives setpts 0.5, which halves the duration.
 		float setpts = 1.0f/audioTempo;
-		// Locale.getDefault() can format %f with a comma decimal separator in some locales, so the
-		// filter string depends on the device locale.
-		String filter = String.format(Locale.getDefault(),
+		String filter = String.format(Locale.US,
 				"[0:v]setpts=%f*PTS[v];[0:a]atempo=%f[a]", setpts, audioTempo);
 		String[] commands = {"-i", videoSrc, "-filter_complex", filter, "-map", "[v]", "-map", "[a]", destPath};
 		int result = executeVideoEditor(commands);

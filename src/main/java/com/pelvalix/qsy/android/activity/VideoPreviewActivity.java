@@ -254,7 +254,7 @@ public class VideoPreviewActivity extends BaseActivity {
       case com.xg.hw.R.id.back_btn:
         finish();
         break;
-      case com.xg.hw.R.id.Videotab3:
+      case com.xg.hw.R.id.btn_save:
 
         // Without the feature the pay screen opens and nothing is saved.
         if (!ConsultHelper.isFeatureEnabled()) {

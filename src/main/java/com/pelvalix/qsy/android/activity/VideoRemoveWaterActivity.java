@@ -409,7 +409,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
     @OnClick({R.id.ic_left, R.id.vedioPre, R.id.remove_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ic_left:
+            case 2131296342:
                 new deleteDialog(this, "是否退出编辑页面?").setOnConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -417,10 +417,10 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     }
                 });
                 break;
-            case R.id.vedioPre:
+            case 2131296376:
                 togglePlayback();
                 break;
-            case R.id.remove_btn:
+            case 2131296475:
                 startRemoveWatermark();
                 break;
         }
@@ -490,7 +490,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     filter,
                     outputPath
             };
-            // The second list adds copy options for both streams, plus -y, which lets FFmpeg
+            // The second list re-encodes the filtered video, copies the audio, plus -y, which lets FFmpeg
             // overwrite an existing outputPath.
             String[] cmdFull = new String[]{
                     "-i",
@@ -498,7 +498,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     "-vf",
                     filter,
                     "-vcodec",
-                    "copy",
+                    "libx264",
                     "-acodec",
                     "copy",
                     "-y",

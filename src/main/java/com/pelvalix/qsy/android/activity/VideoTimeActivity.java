@@ -139,7 +139,7 @@ public class VideoTimeActivity extends BaseActivity {
         txt_title.setText("裁剪时长");
         MobclickAgent.onEvent(this,"caijianshichang_id");
         videoPath = getIntent().getStringExtra("path");
-        boolean b = seekTo(videoPath);
+        boolean b = showFileErrorIfMissing(videoPath);
         if (b == true){
             return;
         }
@@ -315,7 +315,7 @@ public class VideoTimeActivity extends BaseActivity {
     @OnClick({R.id.right_btn,  R.id.resea_return_img, 2131296903})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.right_btn:
+            case 2131296475:
                 // Example: with durationMs 65400, durationMs / 1000 is 65 (long division), so a
                 // start of 0 with an end of 65 or 0 counts as unchanged and shows a toast instead
                 // of cutting.
@@ -325,7 +325,7 @@ public class VideoTimeActivity extends BaseActivity {
                     clipVideo();
                 }
                 break;
-            case R.id.resea_return_img:
+            case 2131296342:
                 new deleteDialog(VideoTimeActivity.this, "是否退出编辑页面?").setConfirmListener(
                         new com.pelvalix.qsy.android.view.ConfirmListener() {
                             @Override

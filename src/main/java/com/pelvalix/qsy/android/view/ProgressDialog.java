@@ -133,6 +133,10 @@ public class ProgressDialog extends Dialog {
         }
     }
 
+    public void updateProgress(String title, int i) {
+        showWithProgress(title, i);
+    }
+
     public void updateProgress(int i) {
         if (isShowing()) {
             progressV.setViewProgress(i);

@@ -387,9 +387,9 @@ public class SeekBarPressure extends View {
 			// measured from the start of the track. The listener is told on every call, inside or
 			// not.
 			if ((mOffsetHigh - mThumbWidth - x) <= mOffsetHigh - (mThumbWidth + mOffsetLow - mThumbWidth) && (mOffsetHigh - mThumbWidth - x) > 0) {
-				mBarListener.onInRange(true);
+				mBarListener.onInRangeChanged(true);
 			}else {
-				mBarListener.onInRange(false);
+				mBarListener.onInRangeChanged(false);
 			}
 		}
 	}
@@ -410,7 +410,7 @@ public class SeekBarPressure extends View {
 	 */
 	public interface OnRangeChangeListener {
 		void onRangeChanged(float l, float r);
-		void onInRange(boolean isInside);
+		void onInRangeChanged(boolean isInside);
 	}
 
 	/**

@@ -274,7 +274,7 @@ public class TuyaPaintView extends SimpleLinearLayout
         switch (view.getId())
         {
             // Undoes the last stroke without closing the panel.
-            case R.id.backBtn:
+            case R.id.chexiao:
                 activity.customPaintView.backPaint();
 
                 break;

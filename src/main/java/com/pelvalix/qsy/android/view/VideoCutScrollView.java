@@ -126,7 +126,7 @@ public class VideoCutScrollView extends HorizontalScrollView
         seekBar.setOnSeekBarListener(new SeekBarPressure.OnRangeChangeListener()
         {
             @Override
-            public void onRangeChange(float min, float max)
+            public void onRangeChanged(float min, float max)
             {
                 if (lis != null)
                 {
@@ -135,7 +135,7 @@ public class VideoCutScrollView extends HorizontalScrollView
             }
 
             @Override
-            public void onDragging(boolean isDragging)
+            public void onInRangeChanged(boolean isDragging)
             {
 
             }
