@@ -1,9 +1,11 @@
 package com.pelvalix.qsy.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +20,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pelvalix.qsy.android.TestSupport;
+import com.pelvalix.qsy.android.util.FileUtils;
+import com.pelvalix.qsy.android.util.PreferenceUtil;
 import com.pelvalix.qsy.android.view.SeekBarPressure;
 
 import java.io.File;
@@ -248,5 +252,30 @@ public class VideoToolsTest {
                 "-of", "compact", result("mp4").getAbsolutePath());
         assertTrue(streams, streams.contains("codec_name=png|disposition:attached_pic=1"));
         assertTrue(streams, streams.contains("codec_name=h264|disposition:attached_pic=0"));
+    }
+
+    private static VideoPreviewActivity preview() {
+        TestSupport.video(result("mp4"), 1, 160, 120);
+        return Robolectric.buildActivity(VideoPreviewActivity.class).setup().get();
+    }
+
+    @Test
+    public void previewSendsAnUnpaidUserToPayInsteadOfSaving() {
+        VideoPreviewActivity a = preview();
+        assertOpens(PayActivity.class, clickThrough(a, 2131296373));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void previewSavesToTheCameraFolderForAPayingUser() {
+        PreferenceUtil.putInt2(RuntimeEnvironment.getApplication(), "vip_type", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoPreviewActivity a = preview();
+        click(a, 2131296373);
+        TestSupport.waitFor(a::isFinishing, 10000);
+        assertEquals("保存成功", toast());
+        File[] saved = new File(FileUtils.cameraDir).listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(1, saved.length);
+        assertEquals(result("mp4").length(), saved[0].length());
     }
 }
