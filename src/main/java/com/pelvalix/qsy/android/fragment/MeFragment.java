@@ -169,13 +169,13 @@ public class MeFragment extends Fragment {
         ButterKnife.unbind(this);
     }
 
-    @OnClick({R.id.vip_layout, R.id.me_info, R.id.kefu1, R.id.kefu2, R.id.feedback, R.id.agreement, R.id.privacy, R.id.app_recommend_lay, R.id.version_lay})
+    @OnClick({R.id.vip_layout, R.id.login_layout, R.id.contact_us_lay, R.id.contact_us_lay2, R.id.feedback_lay, R.id.agreement_lay, R.id.privacy_lay, R.id.app_recommend_lay, R.id.version_lay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.app_recommend_lay:
                 ActivityNavigator.openActivity(context, AppRecommendActivity.class);
                 break;
-            case R.id.feedback:
+            case R.id.feedback_lay:
                 // Clearing the shared flag before opening feedback keeps refreshViews from showing
                 // the reply marker again when the view is rebuilt.
                 if (AppApplication.settings.has_feedback_reply) {//有反馈回复
@@ -185,10 +185,10 @@ public class MeFragment extends Fragment {
                 }
                 ActivityNavigator.openActivity(context, FeedBackActivity.class);
                 break;
-            case R.id.agreement:
+            case R.id.agreement_lay:
                 ActivityNavigator.openActivity(context, AgreementActivity.class);
                 break;
-            case R.id.privacy:
+            case R.id.privacy_lay:
                 ActivityNavigator.openActivity(context, PrivacyActivity.class);
                 break;
             case R.id.vip_layout:
@@ -204,7 +204,7 @@ public class MeFragment extends Fragment {
                     }
                 }
                 break;
-            case R.id.me_info:
+            case R.id.login_layout:
                 if (TextUtils.isEmpty(userId)) {
                     ActivityNavigator.openActivity(context, LoginActivity.class);
                 } else {
@@ -233,10 +233,10 @@ public class MeFragment extends Fragment {
                     DebugLog.forceDebug("-------------------open_log is open------------------");
                 }
                 break;
-            case R.id.kefu1:
+            case R.id.contact_us_lay:
                 new DialogKefu(context);
                 break;
-            case R.id.kefu2:
+            case R.id.contact_us_lay2:
                 ServiceHelper.openSecondaryService(context);
                 break;
         }

@@ -85,12 +85,12 @@ public class PrivacyDialog extends Dialog {
         window.setAttributes(layoutParams);
     }
 
-    @OnClick({R.id.title_left, R.id.submit, R.id.cancel, R.id.not_agree, R.id.agree})
+    @OnClick({R.id.close_btn, R.id.done2_btn, R.id.cancel2_btn, R.id.cancel_btn, R.id.ok_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.submit:
+            case R.id.done2_btn:
             // Both buttons agree. The flag is stored after the listener has run.
-            case R.id.agree: {
+            case R.id.ok_btn: {
                 if (listener != null) {
                     listener.onAgreed();
                 }
@@ -100,12 +100,12 @@ public class PrivacyDialog extends Dialog {
             }
             // Swaps which layout is visible instead of closing, so the user can still change their
             // answer.
-            case R.id.not_agree: {
+            case R.id.cancel_btn: {
                 layout1.setVisibility(View.VISIBLE);
                 layout2.setVisibility(View.GONE);
                 break;
             }
-            case R.id.cancel: {
+            case R.id.cancel2_btn: {
                 dismiss();
                 // Ends the whole process after the dialog is dismissed.
                 System.exit(0);
