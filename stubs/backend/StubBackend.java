@@ -195,7 +195,7 @@ public class StubBackend {
                 return msg(200, "验证码已发送");
             }
             case "/api/users/sms_login": {
-                String m = q.get("mobile"), c = q.get("yzm");
+                String m = q.get("mobile"), c = q.get("code");
                 if (m == null || c == null || !c.equals(codes.get(m))) {
                     return msg(400, "验证码错误");
                 }

@@ -11,6 +11,8 @@ import com.pelvalix.qsy.android.util.ActivityNavigator;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
 import com.pelvalix.qsy.android.util.RetrofitClient;
 
+import okhttp3.HttpUrl;
+
 /**
  * Holds the process-wide state: context, main handler, cloud settings and the customer-service keys.
  */
@@ -41,7 +43,8 @@ public class AppApplication extends Application {
         versionCode = String.valueOf(ActivityNavigator.getVersionCode(this));
         // "open_log" is stored by the splash screen's hidden switch and takes effect on the next start.
         logEnabled = PreferenceUtil.getBoolean2(this, "open_log");
-        RetrofitClient.getInstance().initRetrofit(ApiConfig.apiRoot, 0);
+        // The base is the API host, since some paths are given relative to it ("api/orders/...").
+        RetrofitClient.getInstance().initRetrofit(HttpUrl.get(ApiConfig.apiRoot).resolve("/").toString(), 0);
     }
 
     /** Runs once the privacy terms are agreed; the analytics, ad and push SDKs here need no set-up. */
