@@ -4,16 +4,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pelvalix.qsy.android.api.ApiConfig;
+import com.pelvalix.qsy.android.util.RetrofitClient;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import backend.StubBackend;
+
 /** Shared test helpers: waiting on the main looper, and media made and measured with ffmpeg. */
 public final class TestSupport {
 
+    private static StubBackend backend;
+
     private TestSupport() {
+    }
+
+    /**
+     * The stub backend, started once for the test run, with the app pointed at it. Robolectric keeps
+     * one sandbox for all tests, so the app's static state (and this server) lives on between them.
+     */
+    public static StubBackend backend() {
+        if (backend == null) {
+            try {
+                backend = StubBackend.start(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ApiConfig.apiRoot = backend.apiRoot();
+        ApiConfig.uploadRoot = backend.root();
+        RetrofitClient.getInstance().initRetrofit(backend.root(), 0);
+        return backend;
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMs. */
