@@ -185,10 +185,10 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick({ com.xg.hw.R.id.btn_back, com.xg.hw.R.id.done_btn })
+    @OnClick({ com.xg.hw.R.id.back_btn, com.xg.hw.R.id.done_btn })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.xg.hw.R.id.btn_back:
+            case com.xg.hw.R.id.back_btn:
                 new deleteDialog(this, "是否退出编辑页面?")
                         .setConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                             @Override

@@ -94,34 +94,34 @@ public class PicEditView extends SimpleLinearLayout {
      * One handler for all swatches and submit. The case values map each swatch to a style index
      * from 1 to 8.
      */
-    @OnClick({R.id.item_white, R.id.item_red, R.id.item_fdf, R.id.item_00f, R.id.item_efe, R.id.item_ff1, R.id.item_656, R.id.item_333, R.id.submit})
+    @OnClick({R.id.lay_1, R.id.lay_2, R.id.lay_3, R.id.lay_4, R.id.lay_5, R.id.lay_6, R.id.lay_7, R.id.lay_8, R.id.ok_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.item_white:
+            case R.id.lay_1:
                 setView(1);
                 break;
-            case R.id.item_red:
+            case R.id.lay_2:
                 setView(2);
                 break;
-            case R.id.item_fdf:
+            case R.id.lay_3:
                 setView(3);
                 break;
-            case R.id.item_00f:
+            case R.id.lay_4:
                 setView(4);
                 break;
-            case R.id.item_efe:
+            case R.id.lay_5:
                 setView(5);
                 break;
-            case R.id.item_ff1:
+            case R.id.lay_6:
                 setView(6);
                 break;
-            case R.id.item_656:
+            case R.id.lay_7:
                 setView(7);
                 break;
-            case R.id.item_333:
+            case R.id.lay_8:
                 setView(8);
-                // falls through: this style also triggers the submit callback
-            case R.id.submit:
+                break;
+            case R.id.ok_btn:
                 if (listener != null) {
                     listener.onSubmit();
                 }
