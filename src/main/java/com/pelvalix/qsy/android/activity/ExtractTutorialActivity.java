@@ -33,7 +33,7 @@ public class ExtractTutorialActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // The switch has a single case; any other id reaching it is ignored.
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.back_btn:
                 finish();
                 break;
         }

@@ -602,7 +602,7 @@ public class VideoExtractActivity extends RewardVideoActivity {
                     public void onProgress(final long done, final long total, final float p, final float bytesPerSecond) {
                         // The bar is updated only while a positive transfer rate is reported.
                         if (bytesPerSecond > 0) {
-                            progressDialog.setLimit((int) p * 100);
+                            progressDialog.setLimit((int) (p * 100));
                         }
                         // Completion is detected when done equals total. At that point the file is
                         // scanned into the gallery and the dialog closes.

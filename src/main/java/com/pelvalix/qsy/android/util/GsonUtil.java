@@ -23,7 +23,7 @@ public class GsonUtil {
         return t;
     }
 
-    public static List<?> parseList(String str) {
+    public static <T> List<T> parseList(String str) {
         // Elements are untyped; Gson yields maps, lists, strings, doubles or booleans.
         return gson.fromJson(str,new TypeToken<List<?>>() {}.getType());
     }

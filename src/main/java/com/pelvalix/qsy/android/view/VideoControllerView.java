@@ -288,7 +288,7 @@ public class VideoControllerView extends SimpleLinearLayout
     {
         switch (view.getId())
         {
-            case R.id.vedio_pre:
+            case R.id.btn_video_pre:
                 play();
                 break;
         }
