@@ -32,9 +32,7 @@ import com.pelvalix.qsy.android.util.ServiceHelper;
 import com.pelvalix.qsy.android.view.TrialExpiredDialog;
 import com.pelvalix.qsy.android.widget.BannerView2;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,20 +54,9 @@ public class VideoExtractActivityTest {
     private static int users;
     private final File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StubBackend.start(0);
-        System.setProperty("qsy.api.root", backend.apiRoot());
-        System.setProperty("qsy.upload.root", backend.root());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void setUp() {
+        backend = TestSupport.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppApplication.isDebugMode = false;
         camera.mkdirs();
