@@ -113,11 +113,11 @@ public class AppRecommendActivity extends BaseActivity {
     }
 
 
-    @OnClick({ com.xg.hw.R.id.btn_back })
+    @OnClick({ com.xg.hw.R.id.back_btn })
     public void onViewClicked(View view) {
-        // Only btn_back is bound to this handler, so the switch has a single case.
+        // Only back_btn is bound to this handler, so the switch has a single case.
         switch (view.getId()) {
-            case com.xg.hw.R.id.btn_back:
+            case com.xg.hw.R.id.back_btn:
                 finish();
                 break;
         }

@@ -29,7 +29,7 @@ public class ExtractTutorialActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.back_btn)
     public void onViewClicked(View view) {
         // The switch has a single case; any other id reaching it is ignored.
         switch (view.getId()) {

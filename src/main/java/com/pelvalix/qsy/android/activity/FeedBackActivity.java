@@ -158,13 +158,13 @@ public class FeedBackActivity extends BaseActivity {
         new DialogReadFeedbackReply(this, event);
     }
 
-    @OnClick({R.id.back, R.id.btn_submit})
+    @OnClick({R.id.back_btn, R.id.submit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.back_btn:
                 finish();
                 break;
-            case R.id.btn_submit://提交反馈信息
+            case R.id.submit_btn://提交反馈信息
                 submitFeedback();
                 break;
         }

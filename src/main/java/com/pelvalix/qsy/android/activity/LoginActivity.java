@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick({R.id.login_type_btn, R.id.code_btn, R.id.back_btn, R.id.mobile_login_btn, R.id.user_protocal_tv, R.id.is_read_iv, R.id.weixin_login_btn})
+    @OnClick({R.id.login_type_btn, R.id.code_btn, R.id.back_btn, R.id.login_button, R.id.yonghuxieyi_btn, R.id.isReadIv, R.id.weixin_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //切换登录类型
@@ -164,14 +164,14 @@ public class LoginActivity extends BaseActivity {
             break;
 
             //同意用户协议
-            case R.id.is_read_iv:
+            case R.id.isReadIv:
                 // Each tap flips the flag and swaps the checkbox image to match.
                 agreed = !agreed;
                 isReadIv.setImageResource(agreed ? R.mipmap.login_yes : R.mipmap.login_no);
                 break;
 
             //查看用户协议
-            case R.id.user_protocal_tv:
+            case R.id.yonghuxieyi_btn:
                 ActivityNavigator.start(this, AgreementActivity.class);
                 break;
 
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
                 break;
 
             //短信验证码登录
-            case R.id.mobile_login_btn: {
+            case R.id.login_button: {
                 // Shows a dialog and stops if the agreement is not ticked. The phone and code
                 // checks below run only after this passes.
                 if (!agreed) {
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity {
             break;
 
             //发起微信登录
-            case R.id.weixin_login_btn: {
+            case R.id.weixin_login: {
                 if (!agreed) {
                     new CommonDialog(this, "提示", " 请先阅读并同意用户协议", "确定");
                     return;

@@ -23,17 +23,17 @@ public class PremissionsDialog extends Dialog {
         super(null);
     }
 
-    @OnClick({R.id.submit, R.id.cancel})
+    @OnClick({R.id.ok_btn, R.id.cancel_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The listener is called before dismiss, so it can still read the dialog's views.
-            case R.id.submit:
+            case R.id.ok_btn:
                 if (listener != null) {
                     listener.onConfirm();
                 }
                 dismiss();
                 break;
-            case R.id.cancel:
+            case R.id.cancel_btn:
                 if (listener != null) {
                     listener.onCancel();
                 }
