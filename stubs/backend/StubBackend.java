@@ -122,6 +122,18 @@ public class StubBackend {
         }
     }
 
+    /** Test hook: support answers the feedback with this content; the reply shows as unread. */
+    public static void reply(String content, String text) {
+        synchronized (last) {
+            for (Feedback f : last.feedback) {
+                if (f.content.equals(content)) {
+                    f.reply = text;
+                    f.reply_read = 0;
+                }
+            }
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         StubBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8808);
         System.out.println("backend at " + b.apiRoot());
@@ -181,7 +193,8 @@ public class StubBackend {
             case "/api/soft/agreement":
                 return ok(map("agreement", AGREEMENT, "privacy_policy", PRIVACY, "page_url", ""));
             case "/api/soft/app_recommend":
-                return ok(new ArrayList<>());
+                return ok(Arrays.asList(map("id", 1, "name", "去水印", "packageName", "com.pelvalix.qsy.android", "icon", "", "detail", "视频图片去水印"),
+                        map("id", 2, "name", "录屏大师", "packageName", "com.pelvalix.recorder", "icon", "", "detail", "高清录屏")));
             case "/api/soft/feedback":
                 return addFeedback(u, q.getOrDefault("content", ""), q.get("contact"));
             case "/api/soft/video_process":
@@ -331,8 +344,8 @@ public class StubBackend {
 
     Map<String, Object> settings(User u) {
         Map<String, Object> s = map("id", 1, "state", true, "trial_num", trialNum, "vip_name", "", "vip_end_date", "", "is_expired", 0,
-                "vip_explain", VIP_EXPLAIN, "haopin_vip", 0, "qq_url", "", "kefu_url2", "", "qiyukf_key", "", "ad_platform", "",
-                "kf_type", "", "pay_channel", Arrays.asList("wxpay", "alipay", "qrcode"), "open_ad_splash", false, "has_feedback_reply", false);
+                "vip_explain", VIP_EXPLAIN, "haopin_vip", 0, "qq_url", "800012345", "kefu_url2", "", "qiyukf_key", "", "ad_platform", "",
+                "kf_type", "qq", "pay_channel", Arrays.asList("wxpay", "alipay", "qrcode"), "open_ad_splash", false, "has_feedback_reply", false);
         if (u != null) {
             Map<String, Object> v = vip(u);
             for (String k : new String[]{"vip_name", "vip_end_date", "is_expired", "haopin_vip", "has_feedback_reply"}) {
@@ -352,6 +365,7 @@ public class StubBackend {
         f.owner = id(u);
         f.content = content;
         f.contact = contact;
+        f.reply_read = 1;
         f.created_at = f.updated_at = (int) (System.currentTimeMillis() / 1000);
         f.created_dt = f.updated_dt = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         feedback.add(f);

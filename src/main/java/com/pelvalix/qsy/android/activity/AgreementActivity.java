@@ -93,7 +93,7 @@ public class AgreementActivity extends BaseActivity {
     }
 
 
-    @OnClick(com.xg.hw.R.id.btn_back)
+    @OnClick(com.xg.hw.R.id.back_btn)
     public void onViewClicked() {
         finish();
     }
