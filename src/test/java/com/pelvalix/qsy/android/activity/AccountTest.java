@@ -5,7 +5,9 @@ import static com.pelvalix.qsy.android.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -19,6 +21,7 @@ import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.fragment.MeFragment;
 import com.pelvalix.qsy.android.model.bean.AudioBusBean;
+import com.pelvalix.qsy.android.util.DialogKefu;
 import com.pelvalix.qsy.android.util.EventBusUtil;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
 import com.pelvalix.qsy.android.util.ServiceHelper;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubBackend;
@@ -144,5 +148,25 @@ public class AccountTest {
         assertEquals("新版本已修复", text(reply.findViewById(android.R.id.content), R.id.feedback_reply));
         RecyclerView again = Robolectric.buildActivity(FeedBackActivity.class).setup().get().findViewById(R.id.feedback_list_view);
         waitFor(() -> again.getChildCount() == 1 && again.getChildAt(0).findViewById(R.id.reply_read).getVisibility() == View.GONE, 5000);
+    }
+
+    @Test
+    public void meTabRowsOpenTheirScreens() {
+        String[] rows = {"login_layout", "LoginActivity", "feedback_lay", "FeedBackActivity", "agreement_lay", "AgreementActivity",
+                "privacy_lay", "PrivacyActivity", "app_recommend_lay", "AppRecommendActivity"};
+        View me = meTab().getView();
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < rows.length; i += 2) {
+            tap(me.findViewById(app.getResources().getIdentifier(rows[i], "id", app.getPackageName())));
+            assertEquals(rows[i + 1], shadowOf(app).getNextStartedActivity().getComponent().getShortClassName().replace(".activity.", ""));
+        }
+        tap(me.findViewById(R.id.contact_us_lay));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogKefu);
+        login();
+        me = meTab().getView();
+        tap(me.findViewById(R.id.login_layout));
+        assertEquals(MeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(me.findViewById(R.id.vip_layout));
+        assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

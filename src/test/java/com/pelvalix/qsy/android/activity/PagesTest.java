@@ -133,7 +133,10 @@ public class PagesTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.lay2).getVisibility());
         waitFor(() -> text(root, R.id.progress_tv).equals("100%"), 5000);
         File apk = new File(a.getFilesDir(), "base.apk");
-        waitFor(() -> "application/vnd.android.package-archive".equals(shadowOf(app).getNextStartedActivity().getType()), 5000);
+        waitFor(() -> {
+            Intent install = shadowOf(app).getNextStartedActivity();
+            return install != null && "application/vnd.android.package-archive".equals(install.getType());
+        }, 5000);
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(apk.toPath()));
         }
