@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.api.ApiConfig;
 import com.pelvalix.qsy.android.util.RetrofitClient;
 
@@ -12,6 +13,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.StubBackend;
 
@@ -39,6 +41,24 @@ public final class TestSupport {
         ApiConfig.uploadRoot = backend.root();
         RetrofitClient.getInstance().initRetrofit(backend.root(), 0);
         return backend;
+    }
+
+    /** Runs one ApiClient request and waits for its reply body ("error" on failure). */
+    public static String call(Consumer<ApiClient.ResultListener> request) {
+        final String[] out = new String[1];
+        request.accept(new ApiClient.ResultListener() {
+            @Override
+            public void onSuccess2(String data, int code) {
+                out[0] = data;
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                out[0] = "error";
+            }
+        });
+        waitFor(() -> out[0] != null, 5000);
+        return out[0];
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMs. */

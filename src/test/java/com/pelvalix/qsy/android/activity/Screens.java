@@ -1,5 +1,6 @@
 package com.pelvalix.qsy.android.activity;
 
+import static com.pelvalix.qsy.android.TestSupport.call;
 import static com.pelvalix.qsy.android.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.Consumer;
 
 import backend.StubBackend;
 
@@ -63,22 +63,6 @@ final class Screens {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    static String call(Consumer<ApiClient.ResultListener> request) {
-        final String[] out = new String[1];
-        request.accept(new ApiClient.ResultListener() {
-            @Override
-            public void onSuccess2(String data, int code) {
-                out[0] = data;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                out[0] = "error";
-            }
-        });
-        waitFor(() -> out[0] != null, 5000);
-        return out[0];
-    }
 
     /** Logs a new phone in through the login screen; returns the phone. */
     static String login() {

@@ -1,5 +1,6 @@
 package com.pelvalix.qsy.android.activity;
 
+import static com.pelvalix.qsy.android.TestSupport.call;
 import static com.pelvalix.qsy.android.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.Consumer;
 
 import backend.StubBackend;
 
@@ -63,22 +63,6 @@ public class VideoExtractActivityTest {
         FileUtils.cameraDir = camera + File.separator;
     }
 
-    private static String call(Consumer<ApiClient.ResultListener> request) {
-        final String[] out = new String[1];
-        request.accept(new ApiClient.ResultListener() {
-            @Override
-            public void onSuccess2(String data, int code) {
-                out[0] = data;
-            }
-
-            @Override
-            public void onError(String message, int code) {
-                out[0] = "error";
-            }
-        });
-        waitFor(() -> out[0] != null, 5000);
-        return out[0];
-    }
 
     /** Taps apart by more than ServiceHelper's 1 s rapid-tap window (kept across tests). */
     private static void click(View view) throws InterruptedException {
