@@ -4,16 +4,61 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pelvalix.qsy.android.api.ApiClient;
+import com.pelvalix.qsy.android.api.ApiConfig;
+import com.pelvalix.qsy.android.util.RetrofitClient;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import backend.StubBackend;
 
 /** Shared test helpers: waiting on the main looper, and media made and measured with ffmpeg. */
 public final class TestSupport {
 
+    private static StubBackend backend;
+
     private TestSupport() {
+    }
+
+    /**
+     * The stub backend, started once for the test run, with the app pointed at it. Robolectric keeps
+     * one sandbox for all tests, so the app's static state (and this server) lives on between them.
+     */
+    public static StubBackend backend() {
+        if (backend == null) {
+            try {
+                backend = StubBackend.start(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ApiConfig.apiRoot = backend.apiRoot();
+        ApiConfig.uploadRoot = backend.root();
+        RetrofitClient.getInstance().initRetrofit(backend.root(), 0);
+        return backend;
+    }
+
+    /** Runs one ApiClient request and waits for its reply body ("error" on failure). */
+    public static String call(Consumer<ApiClient.ResultListener> request) {
+        final String[] out = new String[1];
+        request.accept(new ApiClient.ResultListener() {
+            @Override
+            public void onSuccess2(String data, int code) {
+                out[0] = data;
+            }
+
+            @Override
+            public void onError(String message, int code) {
+                out[0] = "error";
+            }
+        });
+        waitFor(() -> out[0] != null, 5000);
+        return out[0];
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMs. */

@@ -4,27 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 
-/** Writes bitmaps to files (JPEG for .jpg/.jpeg, PNG otherwise) and decodes files scaled down to a size. */
+/**
+ * Decodes pictures scaled down for display and writes bitmaps to files (JPEG for .jpg/.jpeg
+ * paths, PNG otherwise).
+ */
 public class BitmapSaver {
 
-    public static boolean saveBitmap(Bitmap bitmap, String path) {
-        String lower = path.toLowerCase();
-        boolean jpeg = lower.endsWith(".jpg") || lower.endsWith(".jpeg");
-        try (OutputStream out = new FileOutputStream(path)) {
-            return bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
-        }
-    }
-
-    public static void save(Bitmap bitmap, String path) {
-        saveBitmap(bitmap, path);
-    }
-
-    /** Decodes path with the largest power-of-two sample size that keeps it at least reqWidth x reqHeight. */
+    /** Decodes path, halving the size while both sides stay at least reqWidth x reqHeight. */
     public static Bitmap loadBitmap(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -36,5 +23,20 @@ public class BitmapSaver {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    public static boolean saveBitmap(Bitmap bitmap, String path) {
+        String lower = path.toLowerCase();
+        boolean jpeg = lower.endsWith(".jpg") || lower.endsWith(".jpeg");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 95, out);
+        } catch (Exception e) {
+            DebugLog.debug("saveBitmap " + e);
+            return false;
+        }
+    }
+
+    public static void save(Bitmap bitmap, String path) {
+        saveBitmap(bitmap, path);
     }
 }

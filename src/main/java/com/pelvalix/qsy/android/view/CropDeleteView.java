@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-/** Frame marking the area to clear (a watermark): it starts as the middle quarter of the total rectangle. */
+/** Marks the area to clear (a watermark): a movable frame that starts at half the size of total, centred. */
 public class CropDeleteView extends CropImageView {
 
     public CropDeleteView(Context context) {
@@ -17,7 +17,6 @@ public class CropDeleteView extends CropImageView {
 
     @Override
     public void setToalCropRect(RectF rect) {
-        super.setToalCropRect(rect);
-        cropRect.inset(rect.width() / 4, rect.height() / 4);
+        setCurrentRect(rect, 0.5f, 0.5f);
     }
 }

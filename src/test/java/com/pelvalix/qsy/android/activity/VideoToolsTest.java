@@ -141,12 +141,12 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void cropKeepsTheSquareChosenOverTheVideo() {
+    public void cropKeepsTheFrameChosenOverTheVideo() {
         VideoSizeActivity a = start(VideoSizeActivity.class, video(2, 640, 480));
         TestSupport.waitFor(() -> a.totalCropRect != null, 10000);
-        click(a, com.pelvalix.qsy.android.R.id.size_tv2);
+        click(a, com.pelvalix.qsy.android.R.id.size_tv3);
         assertOpens(VideoPreviewActivity.class, clickThrough(a, com.pelvalix.qsy.android.R.id.crop_btn));
-        // The view shows the 640x480 video at 320x240: the 1:1 frame is 0.8 of 240 view pixels, 384 video pixels.
+        // The view shows the 640x480 video at 320x240; the frame is 0.6 x 0.8 of it: 192x192 view pixels.
         assertEquals("384", TestSupport.probe(result("mp4"), "stream=width"));
         assertEquals("384", TestSupport.probe(result("mp4"), "stream=height"));
     }
@@ -277,5 +277,6 @@ public class VideoToolsTest {
         File[] saved = new File(FileUtils.cameraDir).listFiles((dir, name) -> name.endsWith(".mp4"));
         assertEquals(1, saved.length);
         assertEquals(result("mp4").length(), saved[0].length());
+        assertTrue(saved[0].delete());
     }
 }
