@@ -443,7 +443,7 @@ public class VideoEditActivity extends BaseActivity {
 		});
 		vedioTextView.setListerner(new VideoEditTextView.TextEditListener() {
 			@Override
-			public void onTextAdd(String text, EpText.Color color, int x, int y, int start, int end, int fontSize) {
+			public void onTextAdd(String text, EpText.Color color, int start, int end, int x, int y, int fontSize) {
 				addText(text, color, x, y, start, end, fontSize);
 			}
 

@@ -128,7 +128,7 @@ public class VideoTextScrollView extends HorizontalScrollView {
             }
 
             @Override
-            public void onInRangeChanged(boolean isinside) {
+            public void onInRange(boolean isinside) {
 
                 if (scrollListener != null) {
 
