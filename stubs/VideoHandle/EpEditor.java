@@ -48,10 +48,11 @@ public class EpEditor {
         start(Arrays.asList("-i", in, "-filter_complex", f, "-map", "[v]", "-map", "[a]", out), Collections.singletonList(in), 1 / speed, cb);
     }
 
-    /** Mixes the music into the video's own audio at the two volumes, keeping the video's length. */
+    /** Mixes the music into the video's own audio (if it has any) at the two volumes, keeping the video's length. */
     public static void a(String video, String music, String out, float videoVolume, float musicVolume, c_2 cb) {
-        String f = "[0:a]volume=" + videoVolume + "[a0];[1:a]volume=" + musicVolume + "[a1];[a0][a1]amix=inputs=2:duration=first:normalize=0[a]";
-        start(Arrays.asList("-i", video, "-i", music, "-filter_complex", f, "-map", "0:v", "-map", "[a]", "-c:v", "copy", out),
+        String f = "[1:a]volume=" + musicVolume + ",apad[a1];" + (probe(video, "a").isEmpty() ? "[a1]anull[a]"
+                : "[0:a]volume=" + videoVolume + "[a0];[a0][a1]amix=inputs=2:duration=first:normalize=0[a]");
+        start(Arrays.asList("-i", video, "-i", music, "-filter_complex", f, "-map", "0:v", "-map", "[a]", "-c:v", "copy", "-shortest", out),
                 Collections.singletonList(video), 1, cb);
     }
 
@@ -150,12 +151,24 @@ public class EpEditor {
 
     private static float duration(String path) {
         try {
-            Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start();
-            String s = new String(p.getInputStream().readAllBytes()).trim();
-            p.waitFor();
-            return Float.parseFloat(s);
+            return Float.parseFloat(probe(path, null));
         } catch (Exception e) {
             return 0;
+        }
+    }
+
+    /** ffprobe's answer: the indexes of the path's streams of a kind ("a"), or with kind null its duration. */
+    private static String probe(String path, String kind) {
+        List<String> cmd = new ArrayList<>(Arrays.asList("/usr/bin/ffprobe", "-v", "error", "-show_entries",
+                kind == null ? "format=duration" : "stream=index", "-of", "csv=p=0", path));
+        if (kind != null) cmd.addAll(1, Arrays.asList("-select_streams", kind));
+        try {
+            Process p = new ProcessBuilder(cmd).start();
+            String s = new String(p.getInputStream().readAllBytes()).trim();
+            p.waitFor();
+            return s;
+        } catch (Exception e) {
+            return "";
         }
     }
 
