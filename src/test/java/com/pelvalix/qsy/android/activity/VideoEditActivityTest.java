@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -69,6 +70,11 @@ public class VideoEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app's toasts carry their own TextView. */
+    static String toast() {
+        return ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
     @After
     public void close() {
         if (controller != null) controller.destroy();
@@ -81,6 +87,8 @@ public class VideoEditActivityTest {
         ((SeekBar) activity.findViewById(R.id.speed_view).findViewById(R.id.seekBar)).setProgress(75);
         click(activity.findViewById(R.id.speed_view), R.id.confirm);
         assertEquals(2.0, TestSupport.duration(edited(activity, activity.editPath)), 0.2);
+        click(activity.getWindow().getDecorView(), R.id.next);
+        assertEquals("视频未修改！", toast());
     }
 
     @Test

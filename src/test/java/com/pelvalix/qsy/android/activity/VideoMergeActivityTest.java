@@ -1,16 +1,21 @@
 package com.pelvalix.qsy.android.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.qsy.android.MediaShadows;
 import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.TestSupport;
+import com.pelvalix.qsy.android.model.bean.VideoBusBean;
+import com.pelvalix.qsy.android.util.EventBusUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -30,22 +36,40 @@ public class VideoMergeActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void pickedClipIsMergedAfterTheStartingOne() throws Exception {
+    public void clipsAreAddedAtEitherEndDeletedAndMerged() throws Exception {
         File a = TestSupport.video(tmp.newFile("a.mp4"), 2, 320, 240);
         File b = TestSupport.video(tmp.newFile("b.mp4"), 3, 320, 240);
+        File c = TestSupport.video(tmp.newFile("c.mp4"), 1, 320, 240);
         VideoMergeActivity activity = Robolectric.buildActivity(VideoMergeActivity.class,
                 new Intent().putExtra("path", a.getPath())).setup().get();
+        View screen = activity.getWindow().getDecorView();
         TestSupport.waitFor(() -> activity.videoWidth > 0, 20000);
-        activity.findViewById(R.id.mp5Layout).performClick();
         ShadowActivity shadow = shadowOf(activity);
+        VideoEditActivityTest.click(screen, R.id.vedioEditTv);
+        assertEquals("需要2个以上视频才能合成！", VideoEditActivityTest.toast());
+        assertNull(shadow.getNextStartedActivity());
+
+        VideoEditActivityTest.click(screen, R.id.mp5Layout);
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("video/*", pick.getType());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(b)));
-        File out = new File(activity.getFilesDir(), "preview_test.mp4");
-        TestSupport.waitFor(() -> activity.videoDuration > 4000, 60000);
-        activity.findViewById(R.id.vedioEditTv).performClick();
-        assertNotNull(shadow.getNextStartedActivity());
-        assertEquals(5.0, TestSupport.duration(out), 0.2);
+        TestSupport.waitFor(() -> activity.videoDuration > 4500, 60000);
+        VideoEditActivityTest.click(screen, R.id.objectLayout);
+        shadow.getNextStartedActivity();
+        EventBusUtil.post(new VideoBusBean(124, c.getPath(), 0));
+        TestSupport.waitFor(() -> activity.videoDuration > 5500, 60000);
+
+        VideoEditActivityTest.click(screen, R.id.editTv);
+        RecyclerView list = activity.findViewById(R.id.cutEditRcyview);
+        TestSupport.waitFor(() -> list.getChildCount() == 3, 10000);
+        VideoEditActivityTest.click(list.getChildAt(1), R.id.layout);
+        VideoEditActivityTest.click(screen, R.id.delBtn);
+        VideoEditActivityTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ok_btn);
+        VideoEditActivityTest.click(screen, R.id.editFinish);
+        TestSupport.waitFor(() -> activity.videoDuration < 4500, 60000);
+        VideoEditActivityTest.click(screen, R.id.vedioEditTv);
+        assertEquals(VideoPreviewActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4.0, TestSupport.duration(new File(activity.getFilesDir(), "preview_test.mp4")), 0.2);
     }
 }
