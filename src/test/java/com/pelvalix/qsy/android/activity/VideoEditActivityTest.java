@@ -94,7 +94,7 @@ public class VideoEditActivityTest {
     @Test
     public void textStepDrawsOnTheFrames() throws Exception {
         File font = java.nio.file.Files.walk(new File("/usr/share/fonts").toPath())
-                .filter(f -> f.toString().endsWith(".ttf")).findFirst().get().toFile();
+                .filter(f -> f.toString().matches(".*\\.[ot]tf")).findFirst().get().toFile();
         new File(FileUtils.cameraDir).mkdirs();
         FileUtils.copyFile(font.getPath(), FileUtils.cameraDir + "msyh.ttf");
         File video = TestSupport.video(tmp.newFile("v.mp4"), 3, 320, 240);
