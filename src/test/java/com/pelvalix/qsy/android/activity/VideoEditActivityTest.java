@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -66,13 +64,7 @@ public class VideoEditActivityTest {
 
     /** Clicks the view with this id inside scope (a panel, or the screen's decor view). */
     static void click(View scope, int id) {
-        scope.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's toasts carry their own TextView. */
-    static String toast() {
-        return ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        Screens.tap(scope.findViewById(id));
     }
 
     @After
@@ -88,7 +80,7 @@ public class VideoEditActivityTest {
         click(activity.findViewById(R.id.speed_view), R.id.confirm);
         assertEquals(2.0, TestSupport.duration(edited(activity, activity.editPath)), 0.2);
         click(activity.getWindow().getDecorView(), R.id.next);
-        assertEquals("视频未修改！", toast());
+        assertEquals("视频未修改！", Screens.toast());
     }
 
     @Test

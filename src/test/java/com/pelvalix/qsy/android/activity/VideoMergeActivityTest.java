@@ -46,7 +46,7 @@ public class VideoMergeActivityTest {
         TestSupport.waitFor(() -> activity.videoWidth > 0, 20000);
         ShadowActivity shadow = shadowOf(activity);
         VideoEditActivityTest.click(screen, R.id.vedioEditTv);
-        assertEquals("需要2个以上视频才能合成！", VideoEditActivityTest.toast());
+        assertEquals("需要2个以上视频才能合成！", Screens.toast());
         assertNull(shadow.getNextStartedActivity());
 
         VideoEditActivityTest.click(screen, R.id.mp5Layout);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.pelvalix.qsy.android.MediaShadows;
 import com.pelvalix.qsy.android.R;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MediaShadows.Retriever.class, MediaShadows.Extractor.class})
@@ -38,8 +36,8 @@ public class VideoRecordActivityTest {
 
     /** Clicks, then lets ms of play time pass. */
     static void click(android.app.Activity activity, int id, long ms) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Screens.tap(activity.findViewById(id));
+        Screens.later(ms);
     }
 
     @Test
