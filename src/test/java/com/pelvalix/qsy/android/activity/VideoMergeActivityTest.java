@@ -17,12 +17,14 @@ import com.pelvalix.qsy.android.TestSupport;
 import com.pelvalix.qsy.android.model.bean.VideoBusBean;
 import com.pelvalix.qsy.android.util.EventBusUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,14 +36,20 @@ import java.io.File;
 public class VideoMergeActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<VideoMergeActivity> controller;
+
+    @After
+    public void close() {
+        controller.destroy();
+    }
 
     @Test
     public void clipsAreAddedAtEitherEndDeletedAndMerged() throws Exception {
         File a = TestSupport.video(tmp.newFile("a.mp4"), 2, 320, 240);
         File b = TestSupport.video(tmp.newFile("b.mp4"), 3, 320, 240);
         File c = TestSupport.video(tmp.newFile("c.mp4"), 1, 320, 240);
-        VideoMergeActivity activity = Robolectric.buildActivity(VideoMergeActivity.class,
-                new Intent().putExtra("path", a.getPath())).setup().get();
+        controller = Robolectric.buildActivity(VideoMergeActivity.class, new Intent().putExtra("path", a.getPath())).setup();
+        VideoMergeActivity activity = controller.get();
         View screen = activity.getWindow().getDecorView();
         TestSupport.waitFor(() -> activity.videoWidth > 0, 20000);
         ShadowActivity shadow = shadowOf(activity);

@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -43,8 +44,9 @@ public class VideoRecordActivityTest {
     @Test
     public void recordedSegmentsReplaceOriginalSound() throws Exception {
         File video = TestSupport.video(tmp.newFile("v.mp4"), 5, 320, 240);
-        VideoRecordActivity activity = Robolectric.buildActivity(VideoRecordActivity.class,
-                new Intent().putExtra("path", video.getPath())).setup().get();
+        ActivityController<VideoRecordActivity> controller = Robolectric.buildActivity(VideoRecordActivity.class,
+                new Intent().putExtra("path", video.getPath())).setup();
+        VideoRecordActivity activity = controller.get();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -66,5 +68,6 @@ public class VideoRecordActivityTest {
         assertTrue(meanVolume(out, 0.2, 1.3) > -30);
         assertTrue(meanVolume(out, 2.7, 3.3) > -30);
         assertTrue(meanVolume(out, 3.8, 4.8) < -60);
+        controller.destroy();
     }
 }
