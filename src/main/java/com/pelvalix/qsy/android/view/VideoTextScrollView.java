@@ -128,7 +128,7 @@ public class VideoTextScrollView extends HorizontalScrollView {
             }
 
             @Override
-            public void onInRange(boolean isinside) {
+            public void onInRangeChanged(boolean isinside) {
 
                 if (scrollListener != null) {
 
