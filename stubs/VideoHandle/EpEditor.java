@@ -1,19 +1,17 @@
 // Stand-in for the VideoHandle (EpEditor) video editor, which can't be had here: builds ffmpeg commands and runs Debian's ffmpeg on a worker thread.
 package VideoHandle;
 
+import com.lansosdk.videoeditor.VideoEditor;
+
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class EpEditor {
-    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(\\.\\d+)?)");
 
     public enum PTS { ALL }
 
@@ -173,30 +171,7 @@ public class EpEditor {
     }
 
     private static void run(List<String> args, float seconds, c_2 cb) {
-        List<String> cmd = new ArrayList<>(Arrays.asList("/usr/bin/ffmpeg", "-hide_banner", "-nostdin", "-y"));
-        cmd.addAll(args);
-        int rc;
-        try {
-            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            InputStream in = p.getInputStream();
-            StringBuilder line = new StringBuilder();
-            for (int c; (c = in.read()) != -1; ) {
-                if (c != '\r' && c != '\n') {
-                    line.append((char) c);
-                    continue;
-                }
-                Matcher m = TIME.matcher(line);
-                if (seconds > 0 && m.find()) {
-                    float t = Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Float.parseFloat(m.group(3));
-                    cb.a(Math.min(1f, t / seconds));
-                }
-                line.setLength(0);
-            }
-            rc = p.waitFor();
-        } catch (Exception e) {
-            rc = -1;
-        }
-        if (rc == 0) cb.b();
+        if (VideoEditor.ffmpeg(args, seconds, cb::a) == 0) cb.b();
         else cb.a();
     }
 }

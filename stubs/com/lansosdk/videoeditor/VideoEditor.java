@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -94,8 +95,14 @@ public class VideoEditor {
                 break;
             }
         }
+        final float seconds = duration;
+        return ffmpeg(Arrays.asList(array), seconds, f -> post(() -> l.onProgress(this, (int) (f * 100))));
+    }
+
+    /** Runs ffmpeg with args; tells progress (0 to 1 of seconds, when known) from its time= lines. */
+    public static int ffmpeg(List<String> args, float seconds, Consumer<Float> progress) {
         List<String> cmd = new ArrayList<>(Arrays.asList(FFMPEG, "-hide_banner", "-nostdin", "-y"));
-        cmd.addAll(Arrays.asList(array));
+        cmd.addAll(args);
         try {
             Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             InputStream in = p.getInputStream();
@@ -106,10 +113,9 @@ public class VideoEditor {
                     continue;
                 }
                 Matcher m = TIME.matcher(line);
-                if (duration > 0 && m.find()) {
+                if (seconds > 0 && m.find()) {
                     float t = Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Float.parseFloat(m.group(3));
-                    final int percent = (int) Math.min(100, t * 100 / duration);
-                    post(() -> l.onProgress(this, percent));
+                    progress.accept(Math.min(1f, t / seconds));
                 }
                 line.setLength(0);
             }

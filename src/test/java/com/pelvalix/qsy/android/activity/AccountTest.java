@@ -62,7 +62,10 @@ public class AccountTest {
 
         tap(a.findViewById(R.id.isReadIv));
         tap(a.findViewById(R.id.code_btn));
-        waitFor(() -> StubBackend.lastCode("13811112222") != null, 5000);
+        waitFor(() -> {
+            later(100);
+            return text(a, R.id.code_btn).startsWith("重新获取");
+        }, 5000);
         later(1200);
         assertEquals("重新获取(59)", text(a, R.id.code_btn));
         tap(a.findViewById(R.id.login_button));
