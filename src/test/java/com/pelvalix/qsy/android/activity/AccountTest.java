@@ -14,7 +14,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.qsy.android.R;
@@ -45,15 +44,16 @@ public class AccountTest {
         backend();
     }
 
+    /** The main screen's "me" tab. */
     private static MeFragment meTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MeFragment me = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        return me;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.me));
+        return (MeFragment) main.getSupportFragmentManager().findFragmentByTag(MeFragment.class.getName());
     }
 
     @Test
     public void smsLoginNeedsTheAgreementAndTheIssuedCode() {
+        MeFragment me = meTab();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.edit_text)).setText("13811112222");
         ((EditText) a.findViewById(R.id.edit_code_text)).setText("123456");
@@ -77,7 +77,6 @@ public class AccountTest {
         waitFor(() -> toast().equals("登录成功"), 5000);
         later(1000);
         assertTrue(a.isFinishing());
-        MeFragment me = meTab();
         assertEquals("用户2222", text(me.getView(), R.id.nick_name));
         assertEquals("ID：" + PreferenceUtil.getString2(a, "user_id"), text(me.getView(), R.id.nick_des));
     }
