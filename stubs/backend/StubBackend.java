@@ -45,7 +45,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubBackend {
 
     static final File DIR = new File(System.getProperty("backend.dir", "stubs/backend"));
-    static final long DAY = 86400000L;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Pattern LINK = Pattern.compile("https?://[^\\s\"'<>\u3000-\u303f\uff00-\uffef]+");
     static final String VIP_EXPLAIN = "开通会员后无限次提取，无广告";
@@ -109,16 +108,6 @@ public class StubBackend {
     public static String lastCode(String mobile) {
         synchronized (last) {
             return last.codes.get(mobile);
-        }
-    }
-
-    /** Test hook: gives the user with this mobile the plan of vipType (0 = none) ending in days (negative = expired). */
-    public static void setVip(String mobile, int vipType, int days) {
-        synchronized (last) {
-            User u = last.users.get("m:" + mobile);
-            u.vipType = vipType;
-            u.vipStart = System.currentTimeMillis();
-            u.vipEnd = u.vipStart + days * DAY;
         }
     }
 
