@@ -399,9 +399,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void b(long current, long total, float progress, float speed) {
                 if (speed > 0) {
-                    // The cast applies before multiplying, so a fraction from 0 to 1 becomes 0 or
-                    // 100, for example 0.5 gives 0.
-                    progressDialog.setLimit((int) progress * 100);
+                    progressDialog.setLimit((int) (progress * 100));
                 }
 
                 // The dialog closes only when current equals total exactly.
