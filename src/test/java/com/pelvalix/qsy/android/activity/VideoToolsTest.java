@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +18,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.pelvalix.qsy.android.MediaShadows;
 import com.pelvalix.qsy.android.TestSupport;
 import com.pelvalix.qsy.android.util.FileUtils;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
@@ -36,26 +36,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each video tool as the home screen opens it (extra "path"), driven through its own buttons. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MediaShadows.Retriever.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoToolsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** A real clip, and what the device's media retriever reports about it. */
+    /** A real clip; the device's media retriever reads it through MediaShadows. */
     private File video(int seconds, int w, int h) {
-        File f = TestSupport.video(new File(tmp.getRoot(), "in" + seconds + "_" + w + ".mp4"), seconds, w, h);
-        String p = f.getAbsolutePath();
-        ShadowMediaMetadataRetriever.addMetadata(p, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + w);
-        ShadowMediaMetadataRetriever.addMetadata(p, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + h);
-        ShadowMediaMetadataRetriever.addMetadata(p, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + Math.round(TestSupport.duration(f) * 1000));
-        return f;
+        return TestSupport.video(new File(tmp.getRoot(), "in" + seconds + "_" + w + ".mp4"), seconds, w, h);
     }
 
     private static <T extends Activity> T start(Class<T> cls, File video) {
