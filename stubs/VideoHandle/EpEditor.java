@@ -1,6 +1,7 @@
 // Stand-in for the VideoHandle (EpEditor) video editor, which can't be had here: builds ffmpeg commands and runs Debian's ffmpeg on a worker thread.
 package VideoHandle;
 
+import com.lansosdk.videoeditor.MediaInfo;
 import com.lansosdk.videoeditor.VideoEditor;
 
 import java.io.File;
@@ -142,26 +143,20 @@ public class EpEditor {
     private static void start(List<String> args, List<String> timed, float scale, c_2 cb) {
         new Thread(() -> {
             float seconds = 0;
-            for (String path : timed) seconds += duration(path);
+            for (String path : timed) {
+                MediaInfo info = new MediaInfo(path);
+                info.prepare();
+                seconds += info.vDuration;
+            }
             run(args, seconds * scale, cb);
         }).start();
     }
 
-    private static float duration(String path) {
-        try {
-            return Float.parseFloat(probe(path, null));
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    /** ffprobe's answer: the indexes of the path's streams of a kind ("a"), or with kind null its duration. */
+    /** ffprobe's indexes of the path's streams of a kind ("a"). */
     private static String probe(String path, String kind) {
-        List<String> cmd = new ArrayList<>(Arrays.asList("/usr/bin/ffprobe", "-v", "error", "-show_entries",
-                kind == null ? "format=duration" : "stream=index", "-of", "csv=p=0", path));
-        if (kind != null) cmd.addAll(1, Arrays.asList("-select_streams", kind));
         try {
-            Process p = new ProcessBuilder(cmd).start();
+            Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", kind, "-show_entries",
+                    "stream=index", "-of", "csv=p=0", path).start();
             String s = new String(p.getInputStream().readAllBytes()).trim();
             p.waitFor();
             return s;

@@ -7,10 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.lansosdk.videoeditor.VideoEditor;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class RecordManager {
     private static final RecordManager INSTANCE = new RecordManager();
@@ -57,14 +59,9 @@ public class RecordManager {
         startedAt = -1;
         new File(dir).mkdirs();
         File out = new File(dir, "record_" + System.currentTimeMillis() + "." + config.format.name().toLowerCase());
-        try {
-            Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-hide_banner", "-nostdin", "-y", "-f", "lavfi", "-i",
-                    "sine=frequency=880:duration=" + seconds, "-ar", String.valueOf(config.sampleRate), out.getPath())
-                    .redirectErrorStream(true).redirectOutput(new File("/dev/null")).start();
-            if (p.waitFor() != 0 || listener == null) return;
-        } catch (Exception e) {
-            return;
-        }
+        int rc = VideoEditor.ffmpeg(Arrays.asList("-f", "lavfi", "-i", "sine=frequency=880:duration=" + seconds,
+                "-ar", String.valueOf(config.sampleRate), out.getPath()), 0, f -> { });
+        if (rc != 0 || listener == null) return;
         RecordResultListener l = listener;
         new Handler(Looper.getMainLooper()).post(() -> l.onResult(out));
     }
