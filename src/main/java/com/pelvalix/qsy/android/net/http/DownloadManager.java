@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okio.Buffer;
 import okio.BufferedSink;
+import okio.ForwardingSink;
 import okio.Okio;
-import okio.Source;
 
 /**
  * Downloads files and uploads multipart forms on OkHttp's threads; results and progress reach the
@@ -143,21 +143,21 @@ public class DownloadManager {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            Buffer buffer = new Buffer();
-            body.writeTo(buffer);
-            final long total = buffer.size();
-            long start = System.currentTimeMillis();
-            long sent = 0;
-            Source source = Okio.source(buffer.inputStream());
-            Buffer chunk = new Buffer();
-            long n;
-            while ((n = source.read(chunk, 8192)) != -1) {
-                sink.write(chunk, n);
-                sent += n;
-                final long current = sent;
-                final float speed = sent * 1000f / Math.max(1, System.currentTimeMillis() - start);
-                AppApplication.mainHandler.post(() -> listener.b(current, total, (float) current / total, speed));
-            }
+            final long total = contentLength(), start = System.currentTimeMillis();
+            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
+                long sent;
+
+                @Override
+                public void write(Buffer source, long byteCount) throws IOException {
+                    super.write(source, byteCount);
+                    sent += byteCount;
+                    final long current = sent;
+                    final float speed = sent * 1000f / Math.max(1, System.currentTimeMillis() - start);
+                    AppApplication.mainHandler.post(() -> listener.b(current, total, (float) current / total, speed));
+                }
+            });
+            body.writeTo(counting);
+            counting.flush();
         }
     }
 }
