@@ -607,6 +607,9 @@ public class VideoEditActivity extends BaseActivity {
 
 	private void finishMerge() {
 		if (videoView.isPlaying()) videoView.pause();
+		// With no clip added playPath is still editPath, which may be the user's own video, so
+		// there is no merge result to move.
+		if (TextUtils.equals(playPath, editPath)) return;
 
 		// alternate between two result files so the current input is never the output
 		if (editPath.endsWith("Done_test.mp4")) {

@@ -18,15 +18,22 @@ import butterknife.OnClick;
 
 import com.pelvalix.qsy.android.activity.VideoEditActivity;
 import com.pelvalix.qsy.android.base.AppApplication;
+import com.pelvalix.qsy.android.model.bean.AudioBusBean;
 import com.pelvalix.qsy.android.task.ExecutorManager;
 import com.pelvalix.qsy.android.util.DebugLog;
+import com.pelvalix.qsy.android.util.EventBusUtil;
+import com.pelvalix.qsy.android.util.FileUtils;
+import com.zlw.main.recorderlib.RecordManager;
+import com.zlw.main.recorderlib.recorder.RecordConfig;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
- * Panel for picking an audio clip and its window against the video timeline; audio playback
- * follows the video position reported through onPlay.
+ * Panel for recording an audio clip and picking its window against the video timeline; audio
+ * playback follows the video position reported through onPlay.
  */
 public class VideoEditRecordView extends SimpleLinearLayout {
 
@@ -48,6 +55,9 @@ public class VideoEditRecordView extends SimpleLinearLayout {
     private SimpleDateFormat format = new SimpleDateFormat("mm:ss");
 
     private VideoView videoView;
+
+    private final RecordManager recordManager = RecordManager.getInstance();
+    private boolean recording = false;
 
     public VideoEditRecordView(Context context) {
         super(context);
@@ -230,7 +240,25 @@ public class VideoEditRecordView extends SimpleLinearLayout {
 
                 }
                 break;
+            // First tap starts the recorder, the second stops it; the recorded file reaches this
+            // panel as event 123, the way VideoEditActivity.onEvent hands it to setMp3Path.
             case R.id.ok:
+                if (recording) {
+                    recording = false;
+                    recordManager.stop();
+                } else {
+                    recording = true;
+                    recordManager.changeFormat(RecordConfig.RecordFormat.MP3);
+                    recordManager.init(AppApplication.getInstance(), false);
+                    recordManager.changeRecordDir(FileUtils.appDir);
+                    recordManager.setRecordResultListener(new RecordResultListener() {
+                        @Override
+                        public void onResult(File result) {
+                            EventBusUtil.post(new AudioBusBean(123, result.getPath()));
+                        }
+                    });
+                    recordManager.start();
+                }
                 break;
             case R.id.confirm:
                 // Saves nothing when no clip is chosen; the speed passed on is always 1.0.

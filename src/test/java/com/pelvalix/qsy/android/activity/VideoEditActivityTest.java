@@ -14,9 +14,7 @@ import android.widget.SeekBar;
 import com.pelvalix.qsy.android.MediaShadows;
 import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.TestSupport;
-import com.pelvalix.qsy.android.model.bean.AudioBusBean;
 import com.pelvalix.qsy.android.model.bean.VoiceBean;
-import com.pelvalix.qsy.android.util.EventBusUtil;
 import com.pelvalix.qsy.android.view.Mp3RycView;
 import com.pelvalix.qsy.android.view.Mp4RycView;
 import com.pelvalix.qsy.android.util.FileUtils;
@@ -117,10 +115,9 @@ public class VideoEditActivityTest {
     @Test
     public void musicThenRecordingAreMixedInAndSaved() throws Exception {
         MediaShadows.players();
-        File video = tmp.newFile("silent.mp4"), song = onStorage("Music", "song.mp3"), voice = tmp.newFile("voice.mp3");
+        File video = tmp.newFile("silent.mp4"), song = onStorage("Music", "song.mp3");
         TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=3:size=320x240", "-pix_fmt", "yuv420p", video.getPath());
         TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=5", song.getPath());
-        TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=880:duration=2", voice.getPath());
         VideoEditActivity activity = open(video, 3);
         View music = activity.findViewById(R.id.vedio_music_view);
         click(activity.getWindow().getDecorView(), R.id.edit4);
@@ -143,16 +140,18 @@ public class VideoEditActivityTest {
 
         click(activity.getWindow().getDecorView(), R.id.edit3);
         View record = activity.findViewById(R.id.vedio_record_view);
-        EventBusUtil.post(new AudioBusBean(123, voice.getPath()));
+        click(record, R.id.ok);
+        Screens.later(1500);
+        click(record, R.id.ok);
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         TestSupport.waitFor(() -> !loading.isShowing(), 20000);
         click(record, R.id.confirm);
         File mixed = edited(activity, withMusic.getPath());
-        assertTrue(VideoRecordActivityTest.meanVolume(mixed, 0.2, 1.8) > musicVolume + 1);
+        assertTrue(VideoRecordActivityTest.meanVolume(mixed, 0.2, 1.3) > musicVolume + 1);
+        assertTrue(VideoRecordActivityTest.meanVolume(mixed, 1.8, 2.8) < musicVolume + 1);
 
-        new File(activity.getFilesDir(), "record").mkdirs();
         click(activity.getWindow().getDecorView(), R.id.next);
-        String[] saved = new File(activity.getFilesDir(), "record").list();
+        String[] saved = new File(activity.getFilesDir(), "record").list((dir, name) -> name.startsWith("edit_"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].matches("edit_\\d+\\.mp4"));
         assertTrue(activity.isFinishing());
@@ -179,6 +178,16 @@ public class VideoEditActivityTest {
         frames(activity);
         assertEquals(5.0, TestSupport.duration(new File(activity.editPath)), 0.2);
         assertTrue(activity.hasEdits);
+    }
+
+    @Test
+    public void emptyMergeLeavesThePickedVideoInPlace() throws Exception {
+        File video = TestSupport.video(onStorage("DCIM", "mine.mp4"), 2, 320, 240);
+        VideoEditActivity activity = open(video, 2);
+        click(activity.getWindow().getDecorView(), R.id.edit1);
+        click(activity.findViewById(R.id.vedio_merge_view), R.id.confirmLayout);
+        assertTrue(video.exists());
+        assertEquals(video.getPath(), activity.editPath);
     }
 
     /** Gray pixels of the frame at 1 s. */
