@@ -41,9 +41,12 @@ public class EpEditor {
         }
     }
 
-    /** Speed change of video and audio. */
+    /** Speed change of video and audio; atempo takes 0.5 at least, so slower tempos chain atempo=0.5 filters. */
     public static void a(String in, String out, float speed, PTS pts, c_2 cb) {
-        String f = "[0:v]setpts=" + (1 / speed) + "*PTS[v];[0:a]atempo=" + speed + "[a]";
+        String tempo = "";
+        float rest = speed;
+        for (; rest < 0.5f; rest /= 0.5f) tempo += "atempo=0.5,";
+        String f = "[0:v]setpts=" + (1 / speed) + "*PTS[v];[0:a]" + tempo + "atempo=" + rest + "[a]";
         start(Arrays.asList("-i", in, "-filter_complex", f, "-map", "[v]", "-map", "[a]", out), Collections.singletonList(in), 1 / speed, cb);
     }
 
@@ -95,7 +98,7 @@ public class EpEditor {
         else start(args, Collections.singletonList(args.get(args.indexOf("-i") + 1)), 1, cb);
     }
 
-    /** Joins the clips one after another, each scaled and padded to the output size when one is set. */
+    /** Joins the clips one after another, each scaled and padded to the output size when one is set; a clip without sound gets a silent track of its length. */
     private static void concat(List<? extends EpVideo> videos, OutputOption o, c_2 cb) {
         List<String> args = new ArrayList<>(), paths = new ArrayList<>();
         StringBuilder f = new StringBuilder(), join = new StringBuilder();
@@ -108,7 +111,14 @@ public class EpEditor {
                 f.append("scale=").append(s).append(":force_original_aspect_ratio=decrease,pad=").append(s).append(":(ow-iw)/2:(oh-ih)/2,");
             }
             f.append("setsar=1").append(o.b > 0 ? ",fps=" + o.b : "").append("[v").append(i).append("];");
-            join.append("[v").append(i).append("][").append(i).append(":a]");
+            String audio = "[" + i + ":a]";
+            if (probe(videos.get(i).path, "a").isEmpty()) {
+                MediaInfo info = new MediaInfo(videos.get(i).path);
+                info.prepare();
+                f.append("anullsrc=d=").append(info.vDuration).append("[s").append(i).append("];");
+                audio = "[s" + i + "]";
+            }
+            join.append("[v").append(i).append("]").append(audio);
         }
         f.append(join).append("concat=n=").append(videos.size()).append(":v=1:a=1[v][a]");
         args.addAll(Arrays.asList("-filter_complex", f.toString(), "-map", "[v]", "-map", "[a]"));

@@ -230,7 +230,7 @@ public class VideoMergeActivity extends BaseActivity {
                         if (progressDialog11 != null) {
                             progressDialog11.cancel();
                         }
-                        int valid = clips.size() - 1;
+                        int valid = insertAtStart ? 0 : clips.size() - 1;
                         clips.remove(valid);
 
                     }

@@ -2,6 +2,7 @@ package com.pelvalix.qsy.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,5 +80,28 @@ public class VideoMergeActivityTest {
         VideoEditActivityTest.click(screen, R.id.vedioEditTv);
         assertEquals(VideoPreviewActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(4.0, TestSupport.duration(new File(activity.getFilesDir(), "preview_test.mp4")), 0.2);
+    }
+
+    @Test
+    public void aFailedClipAtTheStartIsDroppedAndAClipWithoutSoundMergesSilent() throws Exception {
+        File a = TestSupport.video(tmp.newFile("a.mp4"), 2, 320, 240);
+        File sound = tmp.newFile("sound.m4a"), mute = tmp.newFile("mute.mp4");
+        TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", sound.getPath());
+        TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=320x240:rate=25", "-an", mute.getPath());
+        controller = Robolectric.buildActivity(VideoMergeActivity.class, new Intent().putExtra("path", a.getPath())).setup();
+        VideoMergeActivity activity = controller.get();
+        View screen = activity.getWindow().getDecorView();
+        TestSupport.waitFor(() -> activity.videoWidth > 0, 20000);
+        ShadowActivity shadow = shadowOf(activity);
+        VideoEditActivityTest.click(screen, R.id.objectLayout);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sound)));
+        TestSupport.waitFor(() -> Screens.toast().equals("操作出错，请与客服联系"), 60000);
+        VideoEditActivityTest.click(screen, R.id.mp5Layout);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(mute)));
+        TestSupport.waitFor(() -> activity.videoDuration > 3500, 60000);
+        File merged = new File(activity.getFilesDir(), "preview_test.mp4");
+        assertEquals(4.0, TestSupport.duration(merged), 0.2);
+        assertTrue(VideoRecordActivityTest.meanVolume(merged, 0.2, 1.8) > -40);
+        assertTrue(VideoRecordActivityTest.meanVolume(merged, 2.2, 3.8) < -80);
     }
 }

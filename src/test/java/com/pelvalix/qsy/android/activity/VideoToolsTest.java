@@ -173,10 +173,9 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void speedBelowTheTempoFilterFallsBackToHalfSpeed() {
-        // 0.25x is outside ffmpeg's atempo range, so EpEditor fails and changeSpeed runs at its 0.5x floor.
+    public void speedQuarterFourTimesTheLength() {
         speed(0);
-        assertEquals(8, TestSupport.duration(result("mp4")), 0.3);
+        assertEquals(16, TestSupport.duration(result("mp4")), 0.3);
     }
 
     @Test
