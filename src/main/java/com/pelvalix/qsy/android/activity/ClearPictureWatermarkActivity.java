@@ -128,8 +128,8 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
             }
         });
 
-        // The picture is decoded on the executor, and the sizing step is posted back to the UI
-        // thread.
+        // The picture is decoded on the executor, and the sizing step is posted through mainLay,
+        // so it runs once mainLay has been laid out.
         ExecutorManager.getInstance().execute(new ClearPictureWatermarkActivity.LoadImageTask());
 
     }
@@ -216,7 +216,7 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
                 imageWidth = options.outWidth;
                 imageHeight = options.outHeight;
                 DebugLog.debug("outWidth=" + imageWidth + " options.outHeight" + imageHeight);
-                runOnUiThread(new Runnable() {
+                mainLay.post(new Runnable() {
                     @Override
                     public void run() {
                         // A non-positive size means the file could not be read, so the screen

@@ -101,8 +101,8 @@ public class PictureEditActivity extends BaseActivity {
 
 
     /**
-     * Set only in the overlay tasks' onResult; saveImage writes nothing while this is false and no
-     * overlay is waiting.
+     * Set when a crop or rotation is taken and in the overlay tasks' onResult; saveImage writes
+     * nothing while this is false and no overlay is waiting.
      */
     private boolean hasResult = false;
 
@@ -209,6 +209,7 @@ public class PictureEditActivity extends BaseActivity {
             public void onCropped(Bitmap bitmap) {
                 setMode(MODE_EDIT);
                 setBitmap(bitmap);
+                hasResult = true;
             }
 
             @Override
@@ -347,8 +348,8 @@ public class PictureEditActivity extends BaseActivity {
         }
         // When an overlay merge was started, the save is left to its onResult.
         if (pendingSave) return;
-        // With no merged result and nothing pending, nothing is written and no progress dialog is
-        // shown.
+        // With no crop, rotation or merged result and nothing pending, nothing is written and no
+        // progress dialog is shown.
         if (!hasResult) {
             return;
         }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,10 +98,15 @@ public class PictureToolsTest {
 
     @Test
     public void watermarkInsideTheMarkedRectangleIsRemoved() throws Exception {
-        File in = picture("mark.png", 640, 480, 20, 20, 60, 540, 380, 60);
-        ClearPictureWatermarkActivity activity = start(ClearPictureWatermarkActivity.class, in);
-        // on a device the decode ends after the first layout; here it may end before, so fit again
-        activity.new LoadImageTask().run();
+        File in = picture("mark.png", 800, 600, 20, 20, 80, 700, 500, 80);
+        Intent intent = new Intent(app, ClearPictureWatermarkActivity.class).putExtra("path", in.getAbsolutePath());
+        ActivityController<ClearPictureWatermarkActivity> screen = Robolectric.buildActivity(ClearPictureWatermarkActivity.class, intent);
+        // the small picture is decoded while the screen is opening, before its first layout
+        screen.create().start().postCreate(null).resume();
+        long decoded = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > decoded, 5000);
+        ClearPictureWatermarkActivity activity = screen.visible().get();
+        waitFor(() -> activity.cropRect != null, 5000);
         // the frame starts in the middle; the user drags it onto the top-left mark
         RectF frame = activity.cropPanel.getCropRect();
         drag(activity.cropPanel, frame.centerX(), frame.centerY(), frame.centerX() - 300, frame.centerY() - 300);
@@ -108,9 +114,9 @@ public class PictureToolsTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 60000);
         assertEquals(PreviewPictureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         BufferedImage out = read(new File(app.getFilesDir(), "preview_pic_test.jpg"));
-        assertTrue(near(out, 50, 50, GRAY));
-        assertTrue(near(out, 570, 410, RED));
-        assertTrue(near(out, 320, 240, GRAY));
+        assertTrue(near(out, 60, 60, GRAY));
+        assertTrue(near(out, 740, 540, RED));
+        assertTrue(near(out, 400, 300, GRAY));
     }
 
     @Test
@@ -175,10 +181,6 @@ public class PictureToolsTest {
         waitFor(() -> preview.getDrawable().getIntrinsicWidth() == 240, 10000);
         click(activity.findViewById(R.id.cropBtn));
         waitFor(() -> activity.mainImage.getDrawable().getIntrinsicHeight() >= 319, 10000);
-        // a crop or rotation alone is not saved: the editor saves once a doodle or text is merged
-        click(activity.findViewById(R.id.tuya_btn));
-        RectF r = activity.mainImage.getBitmapRect();
-        drag(activity.findViewById(R.id.custom_paint_view), r.left + 4, r.bottom - 4, r.left + 10, r.bottom - 4);
         saveAndWait(activity);
         BufferedImage out = read(file);
         assertTrue(Math.abs(out.getWidth() - 240) <= 1 && Math.abs(out.getHeight() - 320) <= 1);
