@@ -150,6 +150,7 @@ public class VideoEditActivityTest {
         assertTrue(VideoRecordActivityTest.meanVolume(mixed, 0.2, 1.3) > musicVolume + 1);
         assertTrue(VideoRecordActivityTest.meanVolume(mixed, 1.8, 2.8) < musicVolume + 1);
 
+        new File(activity.getFilesDir(), "record").mkdirs();
         click(activity.getWindow().getDecorView(), R.id.next);
         String[] saved = new File(activity.getFilesDir(), "record").list((dir, name) -> name.startsWith("edit_"));
         assertEquals(1, saved.length);
