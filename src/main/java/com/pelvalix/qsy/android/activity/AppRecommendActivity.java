@@ -92,7 +92,7 @@ public class AppRecommendActivity extends BaseActivity {
                         applist_view.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtil.showShortToast(bean.msg);
+                    ToastUtil.showShortToast(bean != null ? bean.msg : getString(2131820614));
                 }
             }
 
