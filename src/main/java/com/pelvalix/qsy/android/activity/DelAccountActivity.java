@@ -125,8 +125,7 @@ public class DelAccountActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit: {
-                // While notAgreed is false a submit click does nothing at all, not even the toggle
-                // below.
+                // While notAgreed is false a submit click does nothing at all.
                 if (!notAgreed) break;
                 // Confirming starts the deletion request and then calls finish at once, without
                 // waiting for the reply.
@@ -139,10 +138,11 @@ public class DelAccountActivity extends BaseActivity {
                     }
                 });
             }
-            // falls through: the agreement state is toggled as well
+            // the agreement state is left as it is
+            break;
             case R.id.tv_agree:
             case R.id.tv_agree2: {
-                // A submit click that passed the check also lands here. Example: starting from
+                // Only the agreement labels land here. Example: starting from
                 // true, one click makes it false, shows tv_agree, hides tv_agree2 and disables
                 // tv_submit. A second click restores the first state.
                 notAgreed = !notAgreed;
