@@ -233,14 +233,9 @@ public class LoadingActivity extends BaseActivity {
         if (AppApplication.settings.state && AppApplication.settings.open_ad_splash) {
             showSplashAd();
         } else {
-            // The posted runnable is never removed, so it runs even if the activity has finished
-            // by then.
-            AppApplication.mainHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startMainActivity();
-                }
-            }, delayMillis);
+            // The posted runnable is removed in onDestroy, so it does not run once the activity
+            // has finished.
+            AppApplication.mainHandler.postDelayed(nextActionRunnable, delayMillis);
         }
     }
 
@@ -248,8 +243,8 @@ public class LoadingActivity extends BaseActivity {
      * 加载小云端设置
      */
    private void loadSoftSettings() {
-        // Every attempt, including a retry, hides the retry button first. It shows again only
-        // through showNetworkError.
+        // Every attempt, including a retry, hides the retry button first. It shows again when the
+        // attempt fails or the reply is refused.
         retryView.setVisibility(View.GONE);
         ApiClient.getSettings(new ApiClient.ResultListener() {
             @Override
@@ -267,9 +262,9 @@ public class LoadingActivity extends BaseActivity {
                     AppApplication.userId = settingsBean.data.kefu_url2;
                     checkLogin();
                 } else if (settingsBean != null) {
-                    // A parsed non-200 reply only shows its message and leaves the retry button
-                    // hidden, so the user has no retry path here.
+                    // A parsed non-200 reply shows its message and the retry button.
                     ToastUtil.showShortToast(settingsBean.msg);
+                    retryView.setVisibility(View.VISIBLE);
                 } else {
                     showNetworkError();
                 }
@@ -284,6 +279,12 @@ public class LoadingActivity extends BaseActivity {
 
     private void onPermissionsGranted() {
         loadSoftSettings();
+    }
+
+    @Override
+    public void onDestroy() {
+        AppApplication.mainHandler.removeCallbacks(nextActionRunnable);
+        super.onDestroy();
     }
 
 
@@ -315,9 +316,10 @@ public class LoadingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == androidx.media.R.id.icon) {
             long currentTime = System.currentTimeMillis();
-            // 距上次记录的点击时间超过1500毫秒时，只重新记录点击时间
+            // 距上次记录的点击时间超过1500毫秒时，重新记录点击时间并清零点击次数
             if (currentTime - lastClickTime > 1500) {
                 lastClickTime = currentTime;
+                clickCount = 0;
             } else if (++clickCount >= 10) {
                 // 点击次数达到10次，启用日志
                 ToastUtil.showShortToast("lg? restart!");
