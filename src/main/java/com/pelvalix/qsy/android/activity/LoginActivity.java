@@ -91,6 +91,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppApplication.mainHandler.removeCallbacks(countdownRunnable);
         EventBusUtil.unregister(this);
     }
 
