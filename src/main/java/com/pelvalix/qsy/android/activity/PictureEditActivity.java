@@ -380,6 +380,11 @@ public class PictureEditActivity extends BaseActivity {
      * Starts a merge of the text sticker into currentBitmap, replacing any earlier text task.
      */
     public void saveTextLayer() {
+        // While strokes are still being merged, the text is merged after them from
+        // PaintOverlayTask.onResult, so it is drawn onto the painted image.
+        if (paintTask != null) {
+            return;
+        }
         if (textTask != null) {
             textTask.cancel(true);
         }
@@ -544,12 +549,26 @@ public class PictureEditActivity extends BaseActivity {
             // The strokes are cleared before the null check, so they are discarded even when no
             // bitmap comes back.
             customPaintView.reset();
+            if (paintTask == this) {
+                paintTask = null;
+            }
             if (newBitmap == null) {
+                if (pendingSave) {
+                    pendingSave = false;
+                    dismissDialog();
+                    ToastUtil.showShortToast("保存失败");
+                }
                 return;
             }
             setBitmap(newBitmap);
 
             hasResult = true;
+            // Text waiting to be merged is drawn onto the painted image next; its task then
+            // completes any pending save.
+            if (editView.getLen() > 0 && (pendingSave || mode != MODE_FONT)) {
+                saveTextLayer();
+                return;
+            }
             // Completes a save that saveImage postponed until the merge finished.
             if (pendingSave) {
                 if (saveTask != null) {
