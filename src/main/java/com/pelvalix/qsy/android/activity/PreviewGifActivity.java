@@ -108,6 +108,7 @@ public class PreviewGifActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 ToastUtil.showLongToast("没有存储权限！保存失败!");
+                                dismissDialog();
                             }
                         });
                     }
