@@ -2,6 +2,7 @@ package com.pelvalix.qsy.android.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +49,7 @@ public class PreviewPictureActivity extends BaseActivity {
     private void loadPreview() {
         txt_title.setText("预览图片");
         done_btn.setVisibility(View.GONE);
-        Glide.with(this).load(new File(picPath)).placeholder(0xffE4E4E4).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(2131623975).into(vedioIv);
+        Glide.with(this).load(new File(picPath)).placeholder(new ColorDrawable(0xffE4E4E4)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(2131623975).into(vedioIv);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class PreviewPictureActivity extends BaseActivity {
         @Override
         public void run() {
             try {
-                String fileName = FileUtils.cameraDir + AppApplication.appContext.getResources().getString(com.xg.hw.R.string.app_name) + System.currentTimeMillis() + ".png";
+                String fileName = FileUtils.cameraDir + AppApplication.appContext.getResources().getString(com.xg.hw.R.string.app_name) + System.currentTimeMillis() + ".jpg";
                 runWithPermissions(new ActionCallback() {
                     @Override
                     public void onStart() {
@@ -111,6 +112,7 @@ public class PreviewPictureActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 ToastUtil.showLongToast("没有存储权限！保存失败!");
+                                dismissDialog();
                             }
                         });
                     }
