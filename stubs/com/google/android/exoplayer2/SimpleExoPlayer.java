@@ -89,6 +89,10 @@ public class SimpleExoPlayer implements Player {
         return duration;
     }
 
+    public int getPlaybackState() {
+        return state;
+    }
+
     public void setVolume(float volume) {
         this.volume = volume;
     }

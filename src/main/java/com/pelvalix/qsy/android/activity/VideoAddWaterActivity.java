@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -69,6 +71,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -145,7 +148,7 @@ public class VideoAddWaterActivity extends BaseActivity {
 
     /**
      * Self-rescheduling poll that mirrors playback into the time label and scroll bar; it stops
-     * rescheduling itself once playback passes the end or is paused.
+     * rescheduling itself once playback reaches the end or is paused.
      */
     Runnable positionUpdater = new Runnable() {
 
@@ -154,7 +157,7 @@ public class VideoAddWaterActivity extends BaseActivity {
             boolean isPlaying = player.getPlayWhenReady();
             // Either case rewinds to the start, shows the thumbnail and play control again, and
             // ends the polling loop by not posting again.
-            if (curDuringTime > videoDuration || !isPlaying) {
+            if (curDuringTime > videoDuration || player.getPlaybackState() == Player.STATE_ENDED || !isPlaying) {
                 //到位或者外部导致了暂停
                 if(isPlaying) player.setPlayWhenReady(false);
                 player.seekTo(0);
@@ -178,6 +181,7 @@ public class VideoAddWaterActivity extends BaseActivity {
      */
     private void initContent() {
         txt_title.setText("添加水印");
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         MobclickAgent.onEvent(this, "tianjiashuiyin_id");
         videoPath = getIntent().getStringExtra("path");
         // Returns before the dialog, executor task or player are created when the path check
@@ -227,6 +231,12 @@ public class VideoAddWaterActivity extends BaseActivity {
                 // Empty metadata becomes 0 rather than throwing.
                 videoHeight =  TextUtils.isEmpty(video_height) ? 0:Integer.parseInt(video_height);
                 videoWidth = TextUtils.isEmpty(video_width) ? 0 :Integer.parseInt(video_width);
+                String video_rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                if ("90".equals(video_rotation) || "270".equals(video_rotation)) {
+                    int tmp = videoWidth;
+                    videoWidth = videoHeight;
+                    videoHeight = tmp;
+                }
 
 
                 // A missing duration throws here and skips straight to the catch, leaving
@@ -372,7 +382,7 @@ public class VideoAddWaterActivity extends BaseActivity {
         Glide.with(this)
                 .load(new File(videoPath))
                 .asBitmap()
-                .placeholder(0xffe4e4e4 )
+                .placeholder(new ColorDrawable(0xffe4e4e4))
                 .error(2131623975)
                 .into(vedioIv);
 
@@ -621,6 +631,9 @@ public class VideoAddWaterActivity extends BaseActivity {
 
         Canvas canvas =new Canvas(viewBitmap);
         view.draw(canvas);
+        if (videoWidth <= 0 || videoHeight <= 0) {
+            return viewBitmap;
+        }
 
         Bitmap snapshot =  Bitmap.createScaledBitmap(viewBitmap, videoWidth, videoHeight, true);
         // Only the scaled copy is kept; the intermediate is recycled.
