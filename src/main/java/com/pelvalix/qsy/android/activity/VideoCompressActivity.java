@@ -10,6 +10,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,6 +59,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -166,7 +168,7 @@ public class VideoCompressActivity extends BaseActivity {
         videoPath = getIntent().getStringExtra("path");
         if (showFileErrorIfMissing(videoPath)) return;
         Glide.with(this).load(new File(videoPath)).asBitmap()
-                .placeholder(0xffe4e4e4).error(2131623975).into(vedioIv);
+                .placeholder(new ColorDrawable(0xffe4e4e4)).error(2131623975).into(vedioIv);
         initCompressor();
         initPlayer();
         // Replaces the dialog made in initCompressor; the progress listener reads the field at
@@ -226,6 +228,9 @@ public class VideoCompressActivity extends BaseActivity {
 
     private String durationText = "";
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Samples 8 evenly spaced frames from the middle of each slot. For a 16000 ms video, frameTime
@@ -304,6 +309,7 @@ public class VideoCompressActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (null == player) return;
                     durationMs = player.getDuration();
                     DebugLog.debug("exoPlayer max--" + durationMs);
                     durationText = timeFormat.format(new Date(durationMs));
@@ -351,7 +357,7 @@ public class VideoCompressActivity extends BaseActivity {
         public void run() {
             long progress = player.getCurrentPosition();
             boolean playing = player.getPlayWhenReady();
-            if (progress <= durationMs && playing) {
+            if (progress < durationMs && playing) {
                 String cur = timeFormat.format(new Date(progress));
                 timeTv.setText(cur + "/" + durationText);
                 videoScroll.setCurrent((float) progress / (float) durationMs);
@@ -391,10 +397,12 @@ public class VideoCompressActivity extends BaseActivity {
                 togglePlayback();
                 break;
             case R.id.Compress:
-                // This pauses without removing progressRunnable, so its next tick sees
-                // playWhenReady false and takes the finished branch, rewinding to 0.
+                // The poll is removed with the pause so it does not take the finished branch and
+                // rewind to 0.
                 if (player.getPlayWhenReady()) {
                     player.setPlayWhenReady(false);
+                    vedioPre.setVisibility(View.VISIBLE);
+                    AppApplication.mainHandler.removeCallbacks(progressRunnable);
                 }
                 ExecutorManager.getInstance().execute(new CompressTask());
                 break;
