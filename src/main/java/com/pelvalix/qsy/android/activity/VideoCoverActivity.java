@@ -10,6 +10,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
@@ -60,6 +61,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,7 +107,7 @@ public class VideoCoverActivity extends BaseActivity {
         if (showFileErrorIfMissing(videoPath)){
             return;
         }
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(0xffe4e4e4).error(R.mipmap.bg_nodata).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.bg_nodata).into(vedioIv);
         // The player must be prepared before FrameExtractTask ends, because its UI callback reads
         // player.getDuration().
         initEditor();
@@ -275,7 +277,7 @@ public class VideoCoverActivity extends BaseActivity {
                         // Times are converted from milliseconds to the microseconds getFrameAtTime
                         // expects; a 16000 ms video gives interval 2000 and delta 1000, so frames
                         // are taken at 1, 3, 5 … 15 seconds (1,000,000 µs and so on).
-                        long frame = i * vInterval * 1000 + delta * 1000;
+                        long frame = (long) i * vInterval * 1000 + (long) delta * 1000;
                         Bitmap bitmap = null;
                         try {
                             bitmap = retriever.getFrameAtTime(frame, MediaMetadataRetriever.OPTION_CLOSEST);
@@ -331,9 +333,13 @@ public class VideoCoverActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (player == null) {
+                        return;
+                    }
                     duration = player.getDuration();
                     DebugLog.debug("exoPlayer max--" + duration);
-                    durationText = timeFormat.format(new Date(duration));
+                    long totalSec = duration / 1000;
+                    durationText = String.format(Locale.US, "%02d:%02d", totalSec / 60, totalSec % 60);
                     timeTv.setText("0:00" + "/" + durationText);
                     videoScroll.initSetting(frames, new VideoScrollView.OnVideoScrollListener() {
                         @Override
@@ -363,12 +369,15 @@ public class VideoCoverActivity extends BaseActivity {
      * Runs the editor command on a worker thread, then reports the result on the UI thread.
      */
     class ChangeCoverTask implements Runnable {
+        // Read when the task is created on the UI thread, not on the worker thread.
+        private final long position = player.getCurrentPosition();
+
         @Override
         public void run() {
             // Takes the video as input 0 and its frame at the player's position as input 1, copies
             // the codecs and encodes that one frame as a PNG cover (attached picture).
             String command[] = {
-                    "-i", videoPath, "-ss", "" + player.getCurrentPosition() / 1000f, "-i", videoPath, "-map", "0", "-map", "1:v:0", "-c", "copy", "-c:v:1", "png", "-frames:v:1", "1", "-disposition:v:1", "attached_pic",
+                    "-i", videoPath, "-ss", "" + position / 1000f, "-i", videoPath, "-map", "0", "-map", "1:v:0", "-c", "copy", "-c:v:1", "png", "-frames:v:1", "1", "-disposition:v:1", "attached_pic",
                     previewGifPath
             };
             // Blocks until the editor finishes; progress reaches the dialog through the listener
