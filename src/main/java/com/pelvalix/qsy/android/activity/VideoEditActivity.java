@@ -6,6 +6,7 @@ import VideoHandle.b_2;
 import VideoHandle.c_2;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -58,6 +59,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -216,6 +218,7 @@ public class VideoEditActivity extends BaseActivity {
 		setContentView(R.layout.activity_edit_video);
 		ButterKnife.bind(this);
 		EventBusUtil.register(this);
+		timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 		setupEditors();
 	}
@@ -227,14 +230,14 @@ public class VideoEditActivity extends BaseActivity {
 		// is gone.
 		AppApplication.mainHandler.removeCallbacks(progressRunnable);
 		EventBusUtil.unregister(this);
-		// Each panel's player is only stopped and released while it is playing.
-		if(vedioMusicView.mPlayer!=null&&vedioMusicView.mPlayer.isPlaying()){
-			vedioMusicView.mPlayer.stop();
+		// Each panel's player is stopped if it is playing, and then released.
+		if(vedioMusicView.mPlayer!=null){
+			if(vedioMusicView.mPlayer.isPlaying()) vedioMusicView.mPlayer.stop();
 			vedioMusicView.mPlayer.release();
 
 		}
-		if(vedioRecordView.mPlayer!=null&&vedioRecordView.mPlayer.isPlaying()){
-			vedioRecordView.mPlayer.stop();
+		if(vedioRecordView.mPlayer!=null){
+			if(vedioRecordView.mPlayer.isPlaying()) vedioRecordView.mPlayer.stop();
 			vedioRecordView.mPlayer.release();
 
 		}
@@ -300,7 +303,7 @@ public class VideoEditActivity extends BaseActivity {
 				});
 				break;
 			case R.id.next:
-				// Saving is only offered after a merge, text or music edit has set hasEdits.
+				// Saving is only offered after a merge, text, music or speed edit has set hasEdits.
 				if(hasEdits){
 					saveVideo();
 				} else {
@@ -328,6 +331,7 @@ public class VideoEditActivity extends BaseActivity {
 			@Override
 			public void onItemSelected(int mode) {
 				editMode = mode;
+				AppApplication.mainHandler.removeCallbacks(progressRunnable);
 				
 				if (videoView.isPlaying()) videoView.pause();
 
@@ -377,7 +381,7 @@ public class VideoEditActivity extends BaseActivity {
 		});
 		Glide.with(this).load(new File(editPath))
 				.asBitmap()
-				.placeholder(0xffe4e4e4)
+				.placeholder(new ColorDrawable(0xffe4e4e4))
 				.error(R.mipmap.no_image_message)
 				.into(vedioIv);
 		videoView.setMediaController(new MediaController(this));
@@ -428,6 +432,7 @@ public class VideoEditActivity extends BaseActivity {
 				titleBar.setVisibility(View.VISIBLE);
 				mainBottmView.setVisibility(View.VISIBLE);
 				speedView.setVisibility(View.GONE);
+				appliedSpeed = 1.0f;
 				refreshPreview();
 			}
 
@@ -707,6 +712,7 @@ public class VideoEditActivity extends BaseActivity {
 						}
 						playPath = outputPath;
 						editPath = outputPath;
+						hasEdits = true;
 						// The confirmed file already plays at the chosen speed, so appliedSpeed
 						// goes back to 1.0. generatePreview then compares against that baseline.
 						appliedSpeed = 1.0f;
@@ -741,7 +747,11 @@ public class VideoEditActivity extends BaseActivity {
 
 		File outputFile = new File(editPath);
 		File newOutputFile = new File(path);
-		outputFile.renameTo(newOutputFile);
+		newOutputFile.getParentFile().mkdirs();
+		if (!outputFile.renameTo(newOutputFile)) {
+			ToastUtil.showShortToast("保存失败！");
+			return;
+		}
 		ToastUtil.showShortToast("保存成功");
 		finish();
 		// Event type 125 is posted after finish() so that listeners can refresh.
@@ -776,12 +786,15 @@ public class VideoEditActivity extends BaseActivity {
 					// multiplied by 1000 because getFrameAtTime takes microseconds. For example, d
 					// = 10000 ms gives incr = 2000 and sample times of 1000, 3000, 5000, 7000 and
 					// 9000 ms.
-					long time = (incr / 2) * 1000 + i * incr * 1000;
+					long time = (incr / 2) * 1000L + (long) i * incr * 1000;
 					Bitmap bitmap = null;
 					try {
 						bitmap = media.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST);
 					} catch (Exception e) {
 						e.printStackTrace();
+					}
+					if (bitmap == null) {
+						continue;
 					}
 					// Thumbnails are kept at a quarter of the frame size to limit memory. Each one
 					// is recycled right after scaling, so the full-size frame is never kept.
