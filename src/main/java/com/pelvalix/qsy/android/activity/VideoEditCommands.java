@@ -152,7 +152,7 @@ public class VideoEditCommands extends VideoEditor {
 		}
 		// The overlay offset is in video pixels, counted from the top-left corner of the source
 		// frame.
-		String filter = String.format(Locale.getDefault(), "overlay=%d:%d", locationX, locationY);
+		String filter = String.format(Locale.US, "overlay=%d:%d", locationX, locationY);
 		List<String> cmds = new ArrayList<>();
 		cmds.add("-vcodec");
 		cmds.add("lansoh264_dec");
@@ -190,7 +190,7 @@ public class VideoEditCommands extends VideoEditor {
 			file.delete();
 		}
 		// The filter takes the arguments in the order width, height, x, then y.
-		String filter = String.format(Locale.getDefault(),
+		String filter = String.format(Locale.US,
 									"crop=%d:%d:%d:%d", width, height, locationX, locationY);
 		List<String> cmds = new ArrayList<>();
 		cmds.add("-vcodec");
