@@ -220,12 +220,16 @@ public class VideoExtractActivity extends RewardVideoActivity {
      * so the order of bitmaps follows the order in which loads complete.
      */
     private void loadImage(final ImageView imageView, String url) {
+        final List<String> urls = imageUrls;
         Glide.with(this)
                 .load(url)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (urls != imageUrls) {
+                            return;
+                        }
                         imageView.setImageBitmap(resource);
                         bitmaps.add(resource);
                     }
@@ -275,6 +279,10 @@ public class VideoExtractActivity extends RewardVideoActivity {
                 // a JSON list of image URLs; otherwise it is used directly as the video URL.
                 if (result != null && result.code == 200 && result.url != null) {
                     scrollView.setVisibility(View.GONE);
+                    if (player != null) {
+                        player.release();
+                        player = null;
+                    }
                     // Never reset to false here, so one response with support_me keeps it true for
                     // the life of the activity.
                     if (result.support_me) {
