@@ -11,6 +11,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -60,6 +61,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -92,6 +94,9 @@ public class VideoGifActivity extends BaseActivity {
     public long durationMs = 0L;
     private String durationText = "";
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Fixed file in the app's internal files directory that each conversion overwrites through the
      * -y option, so the preview screen is started without passing a path.
@@ -115,7 +120,7 @@ public class VideoGifActivity extends BaseActivity {
     int videoWidth = 0;
     /**
      * Polls the player every 100 ms while playing, updating the time label and the strip cursor;
-     * it reposts itself only on the playing branch, so the loop ends once playback stops or passes
+     * it reposts itself only on the playing branch, so the loop ends once playback stops or reaches
      * the end.
      */
     Runnable playbackTicker = new Runnable() {
@@ -126,7 +131,7 @@ public class VideoGifActivity extends BaseActivity {
             // Example: at t = 30000 with durationMs = 60000 the cursor moves to 0.5. The other
             // branch pauses, rewinds to 0, shows the full duration on both sides and restores the
             // still and play icon, so the next toggle starts from the beginning.
-            if (t <= durationMs && playWhenReady) {
+            if (t < durationMs && playWhenReady) {
                 timeTv.setText(timeFormat.format(new Date(t)) + "/" + durationText);
                 videoScroll.setCurrent((float) t / durationMs);
                 AppApplication.mainHandler.postDelayed(this, 100);
@@ -165,7 +170,7 @@ public class VideoGifActivity extends BaseActivity {
         if (showFileErrorIfMissing(videoPath)) return;
         // Glide loads a still of the video into vedioIv, which stays visible until playback or a
         // seek hides it.
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(-1776412).error(2131623975).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(-1776412)).error(2131623975).into(vedioIv);
 
         initEditor();
         initPlayer();
@@ -316,7 +321,11 @@ public class VideoGifActivity extends BaseActivity {
                 togglePlayback();
                 break;
             case R.id.btn_convert:// 停止播放
-                if (player.getPlayWhenReady()) player.setPlayWhenReady(false);
+                if (player.getPlayWhenReady()) {
+                    player.setPlayWhenReady(false);
+                    vedioPre.setVisibility(View.VISIBLE);
+                    AppApplication.mainHandler.removeCallbacks(playbackTicker);
+                }
                 progressDialog6 = new ProgressDialog(this);
                 progressDialog6.showWithTitleAndDelay("正在解析视频中...", 6000);
                 // Runs the two-pass conversion on the executor; the dialog shown here receives the
@@ -534,6 +543,7 @@ public class VideoGifActivity extends BaseActivity {
             VideoGifActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (player == null) return;
                     // Widths above the source are hidden: a 720-pixel-wide video keeps 160, 320
                     // and 640 but loses 1080.
                     if (videoWidth < 1080)
