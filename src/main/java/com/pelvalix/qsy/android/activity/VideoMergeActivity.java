@@ -16,6 +16,7 @@ import VideoHandle.OnEditorListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -60,6 +61,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,6 +138,7 @@ public class VideoMergeActivity extends BaseActivity {
         // the screen exists.
         EventBusUtil.register(this);
         setupLightStatusBar();
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         initViews();
     }
@@ -170,7 +173,7 @@ public class VideoMergeActivity extends BaseActivity {
         if (showFileErrorIfMissing(videoPath)) return;
         // Shows a still of the video until playback or seeking starts; togglePlay and seekPreview
         // hide it.
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(0xffe4e4e4).error(2131623975).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(2131623975).into(vedioIv);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.fromFile(new File(videoPath)));
         // Handles playback errors by stopping playback and returning true, which tells VideoView
@@ -541,7 +544,7 @@ public class VideoMergeActivity extends BaseActivity {
                 for (int i = 0; i < count; i++) {
                     // getFrameAtTime takes microseconds, hence the factor of 1000 on millisecond
                     // values.
-                    long startTime = start * 1000 + i * length * 1000;
+                    long startTime = start * 1000L + i * length * 1000L;
                     Bitmap bitmap = null;
                     try {
                         bitmap = owned.getFrameAtTime(startTime, MediaMetadataRetriever.OPTION_CLOSEST);
@@ -639,7 +642,7 @@ public class VideoMergeActivity extends BaseActivity {
                 int length = duration2 / count;
                 int start = length / 2;
                 for (int i = 0; i < count; i++) {
-                    long startTime = start * 1000 + i * length * 1000;
+                    long startTime = start * 1000L + i * length * 1000L;
                     Bitmap bitmap = null;
                     try {
                         bitmap = owned.getFrameAtTime(startTime, MediaMetadataRetriever.OPTION_CLOSEST);
