@@ -227,8 +227,9 @@ public class VideoPreviewActivity extends BaseActivity {
           @Override public void onStop() {
             runOnUiThread(new Runnable() {
               @Override public void run() {
-                // The progress dialog is not dismissed on this path.
+                // The progress dialog is dismissed on this path as well.
                 ToastUtil.showLongToast("没有存储权限！保存失败!");
+                dismissDialog();
               }
             });
           }
@@ -263,7 +264,8 @@ public class VideoPreviewActivity extends BaseActivity {
         } else {
           //如果购买了
           MobclickAgent.onEvent(this, "baocunxiangce_id");
-          // Shown before the task is queued; the task's success path or onDestroy dismisses it.
+          // Shown before the task is queued; the task's success or refusal path, or onDestroy,
+          // dismisses it.
           showProgress("保存视频中...");
           ExecutorManager.getInstance()
               .execute(new SaveVideoTask());
