@@ -16,6 +16,7 @@ import VideoHandle.OnEditorListener;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -41,6 +42,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -76,6 +78,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -138,7 +142,7 @@ public class VideoRecordActivity extends BaseActivity {
             // Position in milliseconds; every check below works in milliseconds.
             long startTime = player.getCurrentPosition();
             boolean isPlaying = player.getPlayWhenReady();
-            if (startTime <= durationMs && isPlaying) {
+            if (startTime <= durationMs && isPlaying && player.getPlaybackState() != Player.STATE_ENDED) {
                 // 播放录音
                 ExecutorManager.getInstance().execute(new RecordPlaybackTask(startTime));
                 videoScroll.playFlagView(recordStartMs, startTime);
@@ -189,7 +193,7 @@ public class VideoRecordActivity extends BaseActivity {
      * Kept segments keyed by their start in ms, so a new segment starting at the same millisecond
      * replaces the old one.
      */
-    private Map<Long, RecordBean> recordings = new HashMap<>();
+    private Map<Long, RecordBean> recordings = new ConcurrentHashMap<>();
     /**
      * Bounds of the current segment; the recorder callback reads them when it fires, so both must
      * be set before it runs.
@@ -214,6 +218,7 @@ public class VideoRecordActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBusUtil.register(this);
         setupLightStatusBar();
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Below API 23 permissions are granted at install, so the recorder is set up straight
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -238,7 +243,7 @@ public class VideoRecordActivity extends BaseActivity {
         videoPath = getIntent().getStringExtra("path");
         // Glide decodes a frame of the video file as a still shown over the player until playback
         // starts.
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(0xffe4e4e4).error(R.mipmap.app_icon).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.app_icon).into(vedioIv);
         initPlayer();
         progressDialog8 = new ProgressDialog(this);
         progressDialog8.showWithTitle("正在解析视频中...");
@@ -274,7 +279,7 @@ public class VideoRecordActivity extends BaseActivity {
      * playWhenReady.
      */
     private void initPlayer() {
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(0xffe4e4e4).error(R.mipmap.app_icon).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.app_icon).into(vedioIv);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         DefaultLoadControl loadControl = new DefaultLoadControl();
@@ -329,6 +334,11 @@ public class VideoRecordActivity extends BaseActivity {
             player.release();
             player = null;
         }
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+        recordManager.setRecordResultListener(null);
         if (progressDialog8 != null) {
             progressDialog8.dismiss();
         }
@@ -367,9 +377,12 @@ public class VideoRecordActivity extends BaseActivity {
     }
 
     /**
-     * An empty result array counts as granted, since the loop only rejects on an explicit denial.
+     * An empty result array, from an interrupted request, counts as refused.
      */
     private boolean allPermissionsGranted(@NonNull int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
@@ -593,6 +606,9 @@ public class VideoRecordActivity extends BaseActivity {
      */
     private void playRecordFile(String audioFilePath, int startPositionMs) {
         try {
+            if (voicePlayer != null) {
+                voicePlayer.release();
+            }
             voicePlayer = new MediaPlayer();
             voicePlayer.reset();
             voicePlayer.setDataSource(audioFilePath);
@@ -719,7 +735,7 @@ public class VideoRecordActivity extends BaseActivity {
                 int skipFrame = intervalMs / 2;
                 for (int idx = 0; idx < count; idx++) {
                     // getFrameAtTime takes microseconds, hence the factor of 1000.
-                    int captureTime = skipFrame * 1000 + idx * intervalMs * 1000;
+                    long captureTime = skipFrame * 1000L + idx * (long) intervalMs * 1000L;
                     Bitmap bitmap = null;
                     try {
                         bitmap = retriever.getFrameAtTime(captureTime, MediaMetadataRetriever.OPTION_CLOSEST);
@@ -727,10 +743,12 @@ public class VideoRecordActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (bitmap == null) {
-                        // A failed grab repeats the previous thumbnail, adding the same Bitmap
-                        // object twice.
-                        bitmap = frameBitmaps.get(frameBitmaps.size() - 1);
-                        frameBitmaps.add(bitmap);
+                        // A failed grab repeats the previous thumbnail, if any, adding the same
+                        // Bitmap object twice.
+                        if (!frameBitmaps.isEmpty()) {
+                            bitmap = frameBitmaps.get(frameBitmaps.size() - 1);
+                            frameBitmaps.add(bitmap);
+                        }
                     } else {
                         // Thumbnails are one eighth of each side, e.g. 1920×1080 becomes 240×135;
                         // the full frame is recycled at once to free its memory.
