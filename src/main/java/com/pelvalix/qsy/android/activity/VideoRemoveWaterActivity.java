@@ -12,6 +12,7 @@ import VideoHandle.EpEditor;
 import VideoHandle.c_2;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.RectF;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -58,6 +59,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -110,6 +112,11 @@ public class VideoRemoveWaterActivity extends BaseActivity {
     public int videoDuration = 0;
     private String durationText = "";
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    private String formatTime(long ms) {
+        long totalSec = ms / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSec / 60, totalSec % 60);
+    }
     String videoPath;
     /**
      * Every approach writes to this one fixed path, and startRemoveWatermark deletes any earlier
@@ -235,7 +242,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
         Glide.with(this).
                 load(new File(videoPath)).
                 asBitmap().
-                placeholder(0xFFE4E4E4).
+                placeholder(new ColorDrawable(0xFFE4E4E4)).
                 error(2131623975).
                 into(vedioIv);
 
@@ -256,7 +263,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 // The duration and its text are known only from this point; before it, the time
                 // label is not updated.
                 videoDuration = mp.getDuration();
-                durationText = timeFormat.format(new Date(videoDuration));
+                durationText = formatTime(videoDuration);
                 timeTv.setText("0:00" + "/" + durationText);
             }
         });
@@ -340,7 +347,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 vedioIv.setVisibility(View.VISIBLE);
                 vedioPre.setText("播放");
             } else {
-                timeTv.setText(timeFormat.format(new Date(current)) + "/" + durationText);
+                timeTv.setText(formatTime(current) + "/" + durationText);
                 // The strip position is the fraction played; for example 15000 of 60000 ms gives
                 // 0.25.
                 videoScroll.setCurrent((float) current / videoDuration);
@@ -467,7 +474,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
         // Hides the cover so the frame at the new position can be seen.
         vedioIv.setVisibility(View.GONE);
         videoView.seekTo(timeMs);
-        String formattedTime = timeFormat.format(new Date(timeMs));
+        String formattedTime = formatTime(timeMs);
         timeTv.setText(formattedTime + "/" + durationText);
     }
 
@@ -563,7 +570,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 int startMs = intervalMs / 2;
                 for (int i = 0; i < 8; i++) {
                     // getFrameAtTime takes microseconds, hence the factor of 1000.
-                    long targetTimeMs = startMs * 1000 + i * intervalMs * 1000;
+                    long targetTimeMs = (long) startMs * 1000 + (long) i * intervalMs * 1000;
                     Bitmap bitmap = null;
                     try {
                         // OPTION_CLOSEST asks for the frame nearest the time rather than the
