@@ -11,6 +11,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.RectF;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -52,10 +53,9 @@ import com.pelvalix.qsy.android.view.VideoScrollView;
 import com.pelvalix.qsy.android.view.deleteDialog;
 
 import java.io.File;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -108,7 +108,10 @@ public class VideoSizeActivity extends RewardVideoActivity {
     /**
      * Formats millisecond positions as minutes and seconds for the time label.
      */
-    private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    private static String formatDuration(long ms) {
+        long totalSeconds = ms / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+    }
     /**
      * Fixed output path passed to every crop run.
      */
@@ -190,7 +193,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
         // Shows a still of the video over the player until playback or seeking hides it.
         Glide.with(this).load(new File(videoPath))
                 .asBitmap()
-                .placeholder(0xffe4e4e4)
+                .placeholder(new ColorDrawable(0xffe4e4e4))
                 .error(2131623975)
                 .into(vedioIv);
         MediaController controller = new MediaController(this);
@@ -210,7 +213,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
             public void onPrepared(MediaPlayer mp) {
                 duration = mp.getDuration();
                 // A 95000 ms clip gives duration 95000 and the label 0:00/01:35.
-                durationText = timeFormat.format(new Date(duration));
+                durationText = formatDuration(duration);
                 timeTv.setText("0:00" + "/" + durationText);
             }
         });
@@ -378,7 +381,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
             int pos = videoView.getCurrentPosition();
             boolean isPlay = videoView.isPlaying();
             if (pos <= duration && isPlay) {
-                timeTv.setText(timeFormat.format(new Date(pos)) + "/" + durationText);
+                timeTv.setText(formatDuration(pos) + "/" + durationText);
                 videoScroll.setCurrent((float) pos / duration);
                 AppApplication.mainHandler.postDelayed(this, 100);
             } else {
@@ -410,7 +413,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
         vedioIv.setVisibility(View.GONE);
 
         videoView.seekTo(pos);
-        String time = timeFormat.format(new Date(pos));
+        String time = formatDuration(pos);
         timeTv.setText(time + "/" + durationText);
     }
 
@@ -470,6 +473,12 @@ public class VideoSizeActivity extends RewardVideoActivity {
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 videoWidth = TextUtils.isEmpty(widthStr) ? 0 : Integer.parseInt(widthStr);
                 videoHeight = TextUtils.isEmpty(heightStr) ? 0 : Integer.parseInt(heightStr);
+                String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                if ("90".equals(rotationStr) || "270".equals(rotationStr)) {
+                    int unrotatedWidth = videoWidth;
+                    videoWidth = videoHeight;
+                    videoHeight = unrotatedWidth;
+                }
                 // This local shadows the field, so the field duration is set only by onPrepared.
                 // There is no empty check here, so a missing value throws into the outer catch,
                 // leaving frames empty while the UI step below still runs.
@@ -481,7 +490,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
                 int step = duration / total;
                 int startAt = step / 2;
                 for (int frameIndex = 0; frameIndex < total; frameIndex++) {
-                    long frameTimeUs = (startAt + frameIndex * step) * 1000;
+                    long frameTimeUs = (startAt + (long) frameIndex * step) * 1000;
                     Bitmap bitmap = null;
                     try {
                         bitmap = retriever.getFrameAtTime(frameTimeUs,
@@ -535,6 +544,14 @@ public class VideoSizeActivity extends RewardVideoActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (videoWidth <= 0) {
+                        if (progressDialog != null) {
+                            progressDialog.finishAndDismiss();
+                        }
+                        ToastUtil.showShortToast("操作失败！");
+                        finish();
+                        return;
+                    }
                     int videoContainerWidth = mainLay.getWidth();
                     int videoEffectiveWidth = videoView.getWidth();
                     int videoContainerHeight = mainLay.getHeight();
