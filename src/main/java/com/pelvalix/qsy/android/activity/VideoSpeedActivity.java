@@ -12,6 +12,7 @@ import VideoHandle.EpEditor;
 import VideoHandle.c_2;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,11 +59,10 @@ import com.pelvalix.qsy.android.view.VideoScrollView;
 import com.pelvalix.qsy.android.view.deleteDialog;
 
 import java.io.File;
-import java.sql.Date;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -107,7 +107,11 @@ public class VideoSpeedActivity extends BaseActivity {
      */
     public long durationMs = 0;
     private String durationText = "";
-    private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    private static String formatTime(long ms) {
+        long totalSeconds = ms / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+    }
     String videoPath;
 
     /**
@@ -140,7 +144,7 @@ public class VideoSpeedActivity extends BaseActivity {
         if (showFileErrorIfMissing(videoPath)) return;
         Glide.with(this).load(new File(videoPath))
                 .asBitmap()
-                .placeholder(-1776412)
+                .placeholder(new ColorDrawable(-1776412))
                 .error(2131623975)
                 .into(vedioIv);
         // Usable width for the speed label: screen width minus 40 dp, e.g. 1080 px minus 120 px at
@@ -206,7 +210,7 @@ public class VideoSpeedActivity extends BaseActivity {
         //放个占位图
         Glide.with(this).load(new File(videoPath))
                 .asBitmap()
-                .placeholder(-1776412)
+                .placeholder(new ColorDrawable(-1776412))
                 .error(2131623975)
                 .into(vedioIv);
 
@@ -226,15 +230,15 @@ public class VideoSpeedActivity extends BaseActivity {
     /**
      * Reschedules itself every 100 ms while playing and the position is within durationMs;
      * otherwise it stops, rewinds to 0, shows the full duration and brings back the cover image
-     * and play icon. While durationMs is still 0, any positive position takes the stop branch.
+     * and play icon. While durationMs is still 0, every tick takes the stop branch.
      */
     Runnable progressUpdater = new Runnable() {
         @Override
         public void run() {
             long position = player.getCurrentPosition();
             boolean playWhenReady = player.getPlayWhenReady();
-            if (position <= durationMs && playWhenReady) {
-                timeTv.setText(timeFormat.format(new Date(position)) + "/" + durationText);
+            if (position < durationMs && playWhenReady) {
+                timeTv.setText(formatTime(position) + "/" + durationText);
                 // Fraction of the video played, e.g. 4000 ms of 16000 ms moves the strip to 0.25.
                 videoScroll.setCurrent((float) position / durationMs);
                 AppApplication.mainHandler.postDelayed(this, 100);
@@ -282,7 +286,7 @@ public class VideoSpeedActivity extends BaseActivity {
                 int startTime = frameInterval / 2;
                 for (int i = 0; i < fetchCount; i++) {
                     // getFrameAtTime expects microseconds, hence the multiplication by 1000.
-                    long time = startTime * 1000 + i * frameInterval * 1000;
+                    long time = startTime * 1000L + (long) i * frameInterval * 1000;
                     Bitmap bitmap = null;
                     try {
                         bitmap = retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST);
@@ -329,7 +333,7 @@ public class VideoSpeedActivity extends BaseActivity {
                     try {
                         durationMs = player.getDuration();
                         DebugLog.debug("exoPlayer max--" + durationMs);
-                        durationText = timeFormat.format(new Date(durationMs));
+                        durationText = formatTime(durationMs);
                         timeTv.setText("0:00" + "/" + durationText);
                         videoScroll.initSetting(frameBitmaps, new VideoScrollView.OnVideoScrollListener() {
                             @Override
@@ -431,6 +435,8 @@ public class VideoSpeedActivity extends BaseActivity {
         // Pauses the preview so it does not play while the file is processed.
         if (player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
+            vedioPre.setVisibility(View.VISIBLE);
+            AppApplication.mainHandler.removeCallbacks(progressUpdater);
         }
 
         progressDialog9 = new ProgressDialog(this);
@@ -536,7 +542,7 @@ public class VideoSpeedActivity extends BaseActivity {
         }
         vedioIv.setVisibility(View.GONE);
         player.seekTo(position);
-        String time = timeFormat.format(new Date(position));
+        String time = formatTime(position);
         timeTv.setText(time + "/" + durationText);
     }
 
