@@ -10,6 +10,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,6 +59,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,6 +104,9 @@ public class VideoTimeActivity extends BaseActivity {
      * Turns a millisecond offset into minutes:seconds, e.g. 65400 ms gives "01:05".
      */
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * One fixed output file in app-private storage; each clip overwrites it, and clipVideo deletes
@@ -146,7 +151,7 @@ public class VideoTimeActivity extends BaseActivity {
         Glide.with(this)
                 .load(new File(videoPath))
                 .asBitmap()
-                .placeholder(-1776412)
+                .placeholder(new ColorDrawable(-1776412))
                 .error(2131623975)
                 .into(vedioIv);
 
@@ -185,7 +190,7 @@ public class VideoTimeActivity extends BaseActivity {
         Glide.with(this)
                 .load(new File(videoPath))
                 .asBitmap()
-                .placeholder(-1776412)
+                .placeholder(new ColorDrawable(-1776412))
                 .error(2131623975)
                 .into(vedioIv);
 
@@ -236,7 +241,7 @@ public class VideoTimeActivity extends BaseActivity {
         public void run() {
             long current = player.getCurrentPosition();
             boolean isPlaying = player.getPlayWhenReady();
-            if (current <= durationMs && isPlaying) {
+            if (current < durationMs && isPlaying) {
                 timeTv.setText(timeFormat.format(new Date(current)) + "/" + durationText);
                 // Marker fraction, e.g. 30000 of 60000 ms gives 0.5.
                 videoScroll.setCurrent((float) current / durationMs);
@@ -350,6 +355,8 @@ public class VideoTimeActivity extends BaseActivity {
         boolean wasPlaying = player.getPlayWhenReady();
         if (wasPlaying) {
             player.setPlayWhenReady(false);
+            vedioPre.setVisibility(View.VISIBLE);
+            AppApplication.mainHandler.removeCallbacks(playbackTicker);
         }
         File dstFile = new File(previewPath);
         if (dstFile.exists()) {
@@ -437,7 +444,7 @@ public class VideoTimeActivity extends BaseActivity {
                     // getFrameAtTime takes microseconds, hence the ×1000; for an 8000 ms video,
                     // average is 1000 and average2 500, giving 500000, 1500000 … 7500000 µs, the
                     // middle of each eighth.
-                    long time = average2 * 1000 + i * average * 1000;
+                    long time = average2 * 1000L + i * average * 1000L;
                     Bitmap bitmap = null;
                     try {
                         bitmap = retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST); // us
