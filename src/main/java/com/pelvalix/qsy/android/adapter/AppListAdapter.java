@@ -86,10 +86,11 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.tv_name.setText(item.name);
         holder.tv_detail.setText(item.detail);
         GlideImageHelper.loadImageUncached(activity, item.icon, holder.iv_icon);
-        // The label is only ever changed to the installed text here, never set back, so a recycled
-        // row can keep the installed label for an app that is not installed.
+        // The label is set to the installed text, or back to the layout's own text, on every bind.
         if (ActivityNavigator.isAppInstalled(activity, item.packageName)) {
             holder.tv_install.setText(2131820795);
+        } else {
+            holder.tv_install.setText(holder.installText);
         }
         holder.tv_install.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,9 +124,12 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Bind(R.id.iv_icon)
         AnsenImageView iv_icon;
 
+        CharSequence installText;
+
         public AppListView(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            installText = tv_install.getText();
             view.setTag(this);
 
         }
