@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +19,9 @@ import com.bumptech.glide.Glide;
 import com.pelvalix.qsy.android.model.bean.VideoCropBean;
 
 import java.io.File;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows video thumbnails with their times in mm:ss form, and marks a single selected row.
@@ -37,11 +37,6 @@ public class EditCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<VideoCropBean> items = new ArrayList<VideoCropBean>();
     private LayoutInflater inflater;
     private Context context = null;
-    /**
-     * The mm:ss pattern uses the default time zone, and minutes wrap after 59, so a playtime of
-     * 3,725,000 ms shows as 02:05.
-     */
-    private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
     public EditCutAdapter(Context context) {
         this.context = context;
@@ -88,16 +83,16 @@ public class EditCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
 
-        // The placeholder receives 0xffe4e4e4 as a resource argument.
+        // The placeholder is a plain drawable of color 0xffe4e4e4.
         Glide.with(context)
                 .load(new File(item.filePath))
                 .asBitmap()
-                .placeholder(0xffe4e4e4)
+                .placeholder(new ColorDrawable(0xffe4e4e4))
                 .error(2131623975)
                 .into(holder.imagebtn);
 
-        // playtime is read as milliseconds since the epoch.
-        holder.time.setText(timeFormat.format(new Date(item.playtime)));
+        // playtime is a duration in milliseconds, shown as total minutes and seconds.
+        holder.time.setText(String.format(Locale.US, "%02d:%02d", item.playtime / 60000, (item.playtime / 1000) % 60));
 
         // 只有选中的一项显示选中标记
         holder.kView.setVisibility(selectedPosition==position?View.VISIBLE:View.GONE);
