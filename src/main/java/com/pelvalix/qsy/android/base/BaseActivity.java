@@ -98,6 +98,10 @@ public class BaseActivity extends FragmentActivity {
         }
         ActionCallback callback = permissionCallback;
         permissionCallback = null;
+        if (grantResults.length == 0) {
+            callback.onStop();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 callback.onStop();
