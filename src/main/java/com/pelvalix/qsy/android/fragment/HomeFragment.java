@@ -384,12 +384,17 @@ public class HomeFragment extends Fragment {
             public void onResult(CodeMsgBean result) {
 
                 if (result == null) {
+                    if (progressDialog != null) {
+                        progressDialog.finishAndDismiss();
+                    }
                     ToastUtil.showLongToast(getResources().getString(2131820581));
                 } else {
                     new ComFalseDialog(mainActivity, result.msg);
                     // haopinDialog is set only when haopin_vip was 1 in showHaopinDialog;
-                    // otherwise this line throws on null.
-                    haopinDialog.dismiss();
+                    // otherwise there is no dialog to dismiss.
+                    if (haopinDialog != null) {
+                        haopinDialog.dismiss();
+                    }
                 }
             }
         };
