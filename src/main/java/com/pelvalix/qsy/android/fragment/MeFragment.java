@@ -219,13 +219,14 @@ public class MeFragment extends Fragment {
                 // the window is measured from the first tap of a burst, not from the latest one.
                 if (currentTime - lastClickTime > 1500) {
                     lastClickTime = currentTime;
+                    clickCount = 0;
                     break;
                 }
-                // clickCount is never reset, neither here nor on a slow tap, so taps from separate
-                // bursts add up; once it reaches 10, every further quick tap repeats the toast and
-                // the write.
+                // clickCount restarts on a slow tap and after it reaches 10, so only taps from one
+                // burst add up and a single burst shows the toast and writes the flag once.
                 clickCount++;
                 if (clickCount >= 10) {
+                    clickCount = 0;
                     ToastUtil.showShortToast("log? restart!");
                     // The flag is stored in preferences, so it outlasts this fragment and the
                     // process; the toast asks for a restart for it to take effect.
