@@ -57,6 +57,11 @@ public class DownloadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    DebugLog.debug("download failed: HTTP " + response.code());
+                    response.close();
+                    return;
+                }
                 long total = response.body().contentLength();
                 long start = System.currentTimeMillis();
                 long done = 0;
