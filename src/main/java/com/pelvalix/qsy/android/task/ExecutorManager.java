@@ -64,8 +64,9 @@ public class ExecutorManager {
          * @param runnable
          */
         public void execute(Runnable runnable) {
-            // The pool is created on the first execute call and this check is not synchronized, so
-            // two first calls at once can each build a pool.
+            // The pool is created on the first execute call; the method is synchronized, so only
+            // one pool is ever built.
+            synchronized (this) {
             if (null == executor) {
                 executor = new ThreadPoolExecutor(this.corePoolSize, this.maxPoolSize, this.keepAliveTime, TimeUnit.SECONDS,
                         new LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory(),
@@ -74,6 +75,7 @@ public class ExecutorManager {
 
             if (executor != null) {
                 executor.execute(runnable);
+            }
             }
         }
     }
