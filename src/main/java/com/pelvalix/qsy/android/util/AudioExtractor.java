@@ -39,11 +39,11 @@ public class AudioExtractor {
                 mediaExtractor.selectTrack(audioTrackIndex);
                 bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFile), 200 * 1024);
 
-                // Seconds become milliseconds here, but MediaExtractor times are microseconds, so
-                // these values are 1000 times too small for seekTo and getSampleTime.
-                int startTimeSec = startSec * 1000;
-                int stopTimeSec = stopSec * 1000;
-                int prefix_pause_sec = prefix_pause * 1000;
+                // The callers pass milliseconds; they become microseconds here, matching
+                // MediaExtractor times for seekTo and getSampleTime.
+                long startTimeSec = startSec * 1000L;
+                long stopTimeSec = stopSec * 1000L;
+                long prefix_pause_sec = prefix_pause * 1000L;
 
                 // The first sample with a positive time step is written repeatedly until the pause
                 // length is covered, e.g. steps of 23000 with a pause of 1000 give one copy.
@@ -55,9 +55,10 @@ public class AudioExtractor {
                         ByteBuffer buffer = ByteBuffer.allocate(200 * 1024);
                         int origSampleType = mediaExtractor.readSampleData(buffer, 0);
                         long timeStampPauseAfter = mediaExtractor.getSampleTime();
-                        // On end of stream readSampleData returns -1 and this array allocation
-                        // throws NegativeArraySizeException, which the IOException handler does
-                        // not catch.
+                        // On end of stream readSampleData returns -1 and no pause is written.
+                        if (origSampleType < 0) {
+                            break;
+                        }
                         byte[] startBytes = new byte[origSampleType];
                         buffer.get(startBytes, 0, origSampleType);
                         long deltTime = timeStampPauseAfter - timeStampPauseBefore;
@@ -103,6 +104,7 @@ public class AudioExtractor {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (mediaExtractor != null) {
                 mediaExtractor.release();
@@ -134,8 +136,11 @@ public class AudioExtractor {
             for (int i = 0; i < m.length; i++) {
                 DebugLog.debug(m[i] + "value=>" + map.get(m[i]).toString());
                 RecordBean r = map.get(m[i]);
-                // Each new extractor replaces the previous one without release; only the last is
+                // Each previous extractor is released before a new one replaces it; the last is
                 // released in finally.
+                if (mediaExtractor != null) {
+                    mediaExtractor.release();
+                }
                 mediaExtractor = new MediaExtractor();
                 mediaExtractor.setDataSource(r.path);
                 int audioTrackIndex = findAudioTrack(mediaExtractor);
@@ -149,6 +154,9 @@ public class AudioExtractor {
                             int origSampleType = mediaExtractor.readSampleData(buffer, 0);
                             long timeStampPauseAfter = mediaExtractor.getSampleTime();
                             DebugLog.debug("flagSampleSize--" + origSampleType + "--timeStamp--" + timeStampPauseAfter);
+                            if (origSampleType < 0) {
+                                break;
+                            }
                             flagBytes = new byte[origSampleType];
                             buffer.get(flagBytes, 0, origSampleType);
                             long deltTime = timeStampPauseAfter - timeStampPauseBefore;
@@ -165,7 +173,7 @@ public class AudioExtractor {
                     }
                     // start_time and end_time are scaled by 1000 to match work_time in
                     // microseconds; the fill overshoots by up to one sample duration.
-                    if (r.start_time * 1000L - work_time > 0) {
+                    if (flagGetted && r.start_time * 1000L - work_time > 0) {
                         while (work_time < r.start_time * 1000L) {
                             work_time += flagSampleSize;
                             bufferedOutputStream.write(flagBytes);
@@ -193,6 +201,7 @@ public class AudioExtractor {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (mediaExtractor != null) {
                 mediaExtractor.release();
