@@ -35,8 +35,8 @@ public class ToastUtil {
      * @param toastmsg
      */
     public static void showLongToast(CharSequence toastmsg) {
-        // 5 is passed straight to setDuration as the duration value.
-        makeToast(AppApplication.appContext, toastmsg, 5);
+        // Toast.LENGTH_LONG is passed straight to setDuration as the duration value.
+        makeToast(AppApplication.appContext, toastmsg, Toast.LENGTH_LONG);
     }
 
     /**
