@@ -29,6 +29,10 @@ public class BackDialog extends Dialog {
         super(null);
     }
 
+    public void setListener(BackDialogListener listener) {
+        this.listener = listener;
+    }
+
     @OnClick({com.pelvalix.qsy.android.R.id.cancel_btn, com.pelvalix.qsy.android.R.id.back_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
