@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -123,6 +124,7 @@ public class CustomPaintView extends View {
         if (size > 0) {
             PaintList.remove(size - 1); //移除最新一步绘制的动作，再按顺序重新绘制一遍
             mPaintCanvas.drawColor(0, PorterDuff.Mode.CLEAR); //还是画布，先清除之前所有的绘图
+            mPaint.setXfermode(null);
             int pathCount = PaintList.size();
             for (int i = 0; i < pathCount; i++) {
                 List<DrawBean> list = PaintList.get(i);
@@ -156,7 +158,7 @@ public class CustomPaintView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mDrawBit != null) {
+        if (mDrawBit != null && !mDrawBit.isRecycled()) {
             canvas.drawBitmap(mDrawBit, 0, 0, null);
         }
     }
@@ -164,9 +166,9 @@ public class CustomPaintView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Only the first measure creates the bitmap, so later size changes keep the original
-        // bitmap size.
-        if (mDrawBit == null) {
+        // Only the first measure, or one after the bitmap was recycled, creates the bitmap, so
+        // later size changes keep the original bitmap size.
+        if (mDrawBit == null || mDrawBit.isRecycled()) {
             generatorBit();
         }
     }
@@ -191,7 +193,8 @@ public class CustomPaintView extends View {
                 // A new list is used instead of clear() so that the list already stored in
                 // PaintList for the previous gesture is not emptied.
                 paintBeans = new ArrayList<>();
-                mPaint.setColor(mColor);
+                mPaint.setColor(eraser ? Color.TRANSPARENT : mColor);
+                mPaint.setXfermode(eraser ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
                 break;
             }
             case MotionEvent.ACTION_MOVE: //移动
@@ -200,7 +203,7 @@ public class CustomPaintView extends View {
                 // The segment is drawn here right away; the recorded bean lets backPaint redraw
                 // the same segment later.
                 mPaintCanvas.drawLine(last_x, last_y, x, y, mPaint);
-                paintBeans.add(new DrawBean(last_x, last_y, x, y, mColor));
+                paintBeans.add(new DrawBean(last_x, last_y, x, y, eraser ? Color.TRANSPARENT : mColor));
                 last_x = x;
                 last_y = y;
 
@@ -235,6 +238,7 @@ public class CustomPaintView extends View {
         }
         generatorBit();
         PaintList.clear();
+        postInvalidate();
     }
 
     /**
