@@ -91,7 +91,7 @@ public class KefuDialog extends Dialog {
                         // twice in a row.
                         if(!ServiceHelper.isRapidTap()) {
                             DebugLog.debug("QQH2--"+s);
-                            ToastUtil.showLongToast("test!");
+                            DebugLog.debug("test!");
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                                 context.startActivity(intent);
