@@ -154,6 +154,7 @@ public class PicCropView extends SimpleLinearLayout {
     }
 
     private void resetBitmap() {
+        changeBitmap = mBitmap;
         testView.setImageBitmap(mBitmap);
         cropView.post(new Runnable() {
             @Override
@@ -273,14 +274,19 @@ public class PicCropView extends SimpleLinearLayout {
             super.onCancelled(bitmap);
         }
 
+        private RectF newRect;
+        private float angle;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            newRect = new RectF(rotatePanel.getImageNewRect());
+            angle = rotatePanel.getRotateAngle();
         }
 
         @Override
         protected Bitmap doInBackground(Bitmap... params) {
-            RectF rectf = rotatePanel.getImageNewRect();
+            RectF rectf = newRect;
             Bitmap image = params[0];
             // The output canvas takes the size of the rotated bounds, e.g. 400x300 becomes 300x400
             // at 90 degrees.
@@ -295,7 +301,7 @@ public class PicCropView extends SimpleLinearLayout {
                     rectf.height() / 2 - dstY + image.getHeight());
 
             canvas.save();
-            float degree = rotatePanel.getRotateAngle();
+            float degree = angle;
             canvas.rotate(degree, rectf.width() / 2, rectf.height() / 2);
             canvas.drawBitmap(image, new Rect(0, 0, image.getWidth(), image.getHeight()), dst, null);
             canvas.restore();
