@@ -19,6 +19,10 @@ public class PremissionsDialog extends Dialog {
     TextView msg;
     private PremissionsListener listener;
 
+    public void setListener(PremissionsListener listener) {
+        this.listener = listener;
+    }
+
     protected PremissionsDialog() {
         super(null);
     }
