@@ -100,6 +100,7 @@ public class PrivacyDialog extends Dialog {
             }
             // Swaps which layout is visible instead of closing, so the user can still change their
             // answer.
+            case R.id.close_btn:
             case R.id.cancel_btn: {
                 layout1.setVisibility(View.VISIBLE);
                 layout2.setVisibility(View.GONE);
