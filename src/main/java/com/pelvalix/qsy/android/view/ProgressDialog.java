@@ -88,6 +88,7 @@ public class ProgressDialog extends Dialog {
         if (!isShowing()) {
             titleTv.setText(title);
             progressV.start();
+            progressV.setNormLimit(limit);
             show();
         } else {
             progressV.setNormLimit(limit);
