@@ -2,6 +2,7 @@ package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -73,8 +74,8 @@ public class QrcodeDialog extends Dialog {
     }
 
     /**
-     * Any key press hides the QR area and returns false so the key still gets its normal handling,
-     * including back to dismiss.
+     * Any key press hides the QR area and returns false, so back does not dismiss the dialog; it
+     * closes only through cancel, which tells the listener.
      */
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
@@ -117,7 +118,7 @@ public class QrcodeDialog extends Dialog {
                 .load(iconBytes != null ? iconBytes : qrcode)
                 .asBitmap()
                 .dontAnimate()
-                .placeholder(-1776412)
+                .placeholder(new ColorDrawable(0xffe4e4e4))
                 .error(R.drawable.ic_pelvalix_launcher)
                 .into(qrcodeIv);
         this.show();
