@@ -29,6 +29,10 @@ public class RenameVedioEditDialog extends Dialog {
     EditText edit;
     private ResultListener listener;
 
+    public void setResultListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
     @OnClick({R.id.cancelBt, R.id.checkBt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
