@@ -15,6 +15,7 @@ import com.pelvalix.qsy.android.R;
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * 双游标区间选择SeekBar
@@ -247,6 +248,10 @@ public class SeekBarPressure extends View {
 		mScollBarWidth = w;
 		// Offsets run from mThumbWidth to mThumbWidth + mDistance. For example, width 600 and
 		// thumb 40 give mDistance 520, and 20% puts mOffsetHigh at 40 + 104 = 144.
+		if (mDistance > 0) {
+			defaultScreenLow = (mOffsetLow - mThumbWidth) * 100 / mDistance;
+			defaultScreenHigh = (mOffsetHigh - mThumbWidth) * 100 / mDistance;
+		}
 		mDistance = mScollBarWidth - mThumbWidth * 2;
 		mOffsetLow = mThumbWidth + formatDouble((defaultScreenLow / 100) * mDistance);
 		mOffsetHigh = mThumbWidth + formatDouble((defaultScreenHigh / 100) * mDistance);
@@ -328,7 +333,8 @@ public class SeekBarPressure extends View {
 				}
 			}
 		refresh();
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			mThumbLow.setState(STATE_NORMAL);
 			mThumbHigh.setState(STATE_NORMAL);
 			if (null != mBarChangeListener) {
@@ -432,6 +438,7 @@ public class SeekBarPressure extends View {
 	 */
 	public SeekBarPressure(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		format.setTimeZone(TimeZone.getTimeZone("GMT"));
 		Resources res = getResources();
 
 		// Until onMeasure runs, the width comes from the background's intrinsic size and the track
