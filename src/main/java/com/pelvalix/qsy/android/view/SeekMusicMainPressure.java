@@ -15,6 +15,7 @@ import com.pelvalix.qsy.android.R;
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public class SeekMusicMainPressure extends View {
     private static final int[] STATE_NORMAL = {};
@@ -174,9 +175,10 @@ public class SeekMusicMainPressure extends View {
         // mDistance, which stays 0 until onMeasure runs.
         double _start = ((mOffsetLow - mThumbWidth) / (double) mDistance);//开始点
         double _end = ((mOffsetHigh - mThumbWidth) / (double) mDistance);//结束点
-        // The gap max * (_end - _start) is passed to Date as milliseconds, so max is read as a
-        // duration in ms and shown as minutes:seconds. The text sits just right of the low thumb.
-        canvas.drawText(format.format(new Date((int) (max * _end) - (int) (max * _start))), (int) mOffsetLow + mThumbWidth + 10, (mThumbHeight) / 2 + 45, p);
+        // The gap max * (_end - _start) is in milliseconds, like max, and is shown as
+        // minutes:seconds. The text sits just right of the low thumb.
+        int _gap = (int) (max * _end) - (int) (max * _start);
+        canvas.drawText(String.format(Locale.US, "%02d:%02d", _gap / 60000, (_gap / 1000) % 60), (int) mOffsetLow + mThumbWidth + 10, (mThumbHeight) / 2 + 45, p);
 
         if (mBarListener != null) {
             // The first pair gives the window as parts of max. The second pair shifts mp3_start
@@ -205,6 +207,8 @@ public class SeekMusicMainPressure extends View {
         // drag made before a new layout pass is dropped.
         mOffsetLow = mThumbWidth + (formatDouble(((double) defaultScreenLow / 100d) * mDistance));//默认滚动条开始点
         mOffsetHigh = mThumbWidth + (formatDouble(((double) defaultScreenHigh / 100d) * mDistance));//默认滚动条结束点
+        MaxOffsetLow = mOffsetLow;
+        MaxOffsetHigh = mOffsetHigh;
         // The height fits the thumb below its top margin plus 2px. The result of measureHeight is
         // not used here.
         setMeasuredDimension(mScollBarWidth, mThumbHeight + mThumbMarginTop + 2);
