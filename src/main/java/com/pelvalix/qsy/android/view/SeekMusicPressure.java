@@ -13,6 +13,7 @@ import android.view.View;
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Horizontal two-thumb range bar. mOffsetLow and mOffsetHigh are pixel x positions, kept within
@@ -78,6 +79,7 @@ public class SeekMusicPressure extends View {
         this.mScollBarHeight = mThumbLow.getIntrinsicHeight();
         mThumbWidth = mThumbLow.getIntrinsicWidth();
         mThumbHeight = mThumbLow.getIntrinsicHeight();
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /**
@@ -198,10 +200,14 @@ public class SeekMusicPressure extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Each measure pass recomputes both offsets from the stored percentages, so dragged
-        // positions are replaced by them. For example, width 500 and thumb 40 give mDistance 420,
+        // Each measure pass stores the current offsets as percentages, then recomputes both
+        // offsets from them. For example, width 500 and thumb 40 give mDistance 420,
         // low 0% gives 40, and high 20% gives 124.
         int mWidth = measureWidth(widthMeasureSpec);
+        if (mDistance > 0) {
+            defaultScreenLow = (mOffsetLow - mThumbWidth) * 100 / mDistance;
+            defaultScreenHigh = (mOffsetHigh - mThumbWidth) * 100 / mDistance;
+        }
         this.mScollBarWidth = mWidth;
         mDistance = mScollBarWidth - 2 * mThumbWidth;
         this.mOffsetLow = formatDouble((defaultScreenLow / 100) * mDistance) + mThumbWidth;
@@ -282,7 +288,8 @@ public class SeekMusicPressure extends View {
                 }
             }
             refresh();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             mThumbLow.setState(STATE_NORMAL);
             mThumbHigh.setState(STATE_NORMAL);
             if (mBarChangeListener != null) {
