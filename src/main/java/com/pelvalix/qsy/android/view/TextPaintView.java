@@ -276,7 +276,7 @@ public class TextPaintView extends SimpleLinearLayout {
      * The padding is worked out once per keyboard appearance. A later call while padingTop is
      * nonzero is ignored, and the reset runs only when padding was set. If size is not larger than
      * bottomLay's height, padingTop is zero or negative and no padding is applied. A negative
-     * value also keeps the reset from ever running.
+     * value is cleared by the reset like a positive one.
      */
     private void setBottomLayHeight(int size, boolean isLegl) {
         if (isLegl) {
@@ -286,7 +286,7 @@ public class TextPaintView extends SimpleLinearLayout {
                 DebugLog.debug("键盘顶起" + padingTop);
             }
         } else {
-            if (padingTop > 0) {
+            if (padingTop != 0) {
                 padingTop = 0;
                 DebugLog.debug("键盘收起来");
                 bottomLay.setPadding(0, 0, 0, 0);
