@@ -93,6 +93,7 @@ public class TextStickerVedioView extends View {
             if (TextUtils.isEmpty(text)) return false;
             RectF r = bounds();
             if (Math.hypot(x - r.left, y - r.top) < handle) {
+                mode = 0;
                 if (listener != null) listener.onAction(1);
                 return true;
             }
