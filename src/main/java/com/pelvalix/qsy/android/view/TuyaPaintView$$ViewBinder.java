@@ -46,7 +46,7 @@ public class TuyaPaintView$$ViewBinder<T extends com.pelvalix.qsy.android.view.T
     target.seekBar2 = finder.castView(view, 2131296981, "field 'seekBar2'");
     view = finder.findRequiredView(source, 2131296979, "field 'seek2Lay'");
     target.seek2Lay = finder.castView(view, 2131296979, "field 'seek2Lay'");
-    // backBtn has no field and is bound only for its click handler.
+    // chexiao (undo) has no field and is bound only for its click handler.
     view = finder.findRequiredView(source, 2131296407, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -268,7 +268,7 @@ public class TuyaPaintView extends SimpleLinearLayout
         init();
     }
 
-    @OnClick({R.id.text_cancel, R.id.text_done, R.id.backBtn})
+    @OnClick({R.id.chexiao, R.id.text_cancel, R.id.text_done})
     public void onViewClicked(View view)
     {
         switch (view.getId())
