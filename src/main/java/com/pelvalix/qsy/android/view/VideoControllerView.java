@@ -24,6 +24,7 @@ import com.pelvalix.qsy.android.R;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Playback bar for an ExoPlayer with a play/pause button, a position seek bar in milliseconds and
@@ -33,10 +34,13 @@ public class VideoControllerView extends SimpleLinearLayout
 {
 
     /**
-     * "mm:ss" uses the default time zone, and minutes wrap after 59, so long videos show an
+     * "mm:ss" uses UTC, and minutes wrap after 59, so long videos show an
      * hour-less time.
      */
     private SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+    {
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Duration in ms; zero means it is not known yet, and until then the tick runnable takes the
      * end-of-video branch.
@@ -208,7 +212,7 @@ public class VideoControllerView extends SimpleLinearLayout
 
     /**
      * Runs every 100 ms while playing, updating the time label and the seek bar. Once the position
-     * passes max it stops, rewinds to 0 and shows the paused UI.
+     * reaches max it stops, rewinds to 0 and shows the paused UI.
      */
     Runnable runnable = new Runnable()
     {
@@ -218,7 +222,7 @@ public class VideoControllerView extends SimpleLinearLayout
             long position = exoPlayer.getCurrentPosition();
             boolean isPlaying = exoPlayer.getPlayWhenReady();
 
-            if (position <= max)
+            if (position < max || position == 0)
             {
                 if (isPlaying)
                 {
