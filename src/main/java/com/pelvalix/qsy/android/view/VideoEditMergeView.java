@@ -34,6 +34,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 视频合成编辑视图
@@ -92,6 +93,11 @@ public class VideoEditMergeView extends SimpleLinearLayout {
      */
     private boolean isAddleft = true;
 
+    /**
+     * The clip most recently added through the picker, removed again if its merge fails.
+     */
+    private VideoCropBean addedBean;
+
     @OnClick({R.id.backLayout, R.id.confirmLayout, R.id.done, R.id.close, R.id.spread, R.id.addLeft, R.id.addRight, R.id.mergeEdit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -146,6 +152,7 @@ public class VideoEditMergeView extends SimpleLinearLayout {
         beanList.clear();
         beanList.addAll(rcyviewList);
         mergeEdit.setVisibility(beanList.size() > 1 ? VISIBLE : GONE);
+        addedBean = null;
         if (beanList.size() > 1) {
             mergeVedio();
         } else {
@@ -225,6 +232,11 @@ public class VideoEditMergeView extends SimpleLinearLayout {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (addedBean != null) {
+                            beanList.remove(addedBean);
+                            addedBean = null;
+                            mergeEdit.setVisibility(beanList.size() > 1 ? VISIBLE : GONE);
+                        }
                     }
                 });
             }
@@ -252,10 +264,11 @@ public class VideoEditMergeView extends SimpleLinearLayout {
      */
     public void setMp4Path(String path, int playtime) {
         DebugLog.debug("setMp4Path==" + path);
+        addedBean = new VideoCropBean(path, playtime);
         if (isAddleft) {
-            beanList.add(0, new VideoCropBean(path, playtime));
+            beanList.add(0, addedBean);
         } else {
-            beanList.add(new VideoCropBean(path, playtime));
+            beanList.add(addedBean);
         }
         mergeEdit.setVisibility(beanList.size() > 1 ? VISIBLE : GONE);
         mergeVedio();
@@ -327,12 +340,15 @@ public class VideoEditMergeView extends SimpleLinearLayout {
                 for (int i = 0; i < count; i++) {
                     // getFrameAtTime takes microseconds, so the millisecond offsets are multiplied
                     // by 1000.
-                    long frame = seek * 1000 + i * step * 1000;
+                    long frame = seek * 1000L + (long) i * step * 1000L;
                     Bitmap bitmap = null;
                     try {
                         bitmap = metadataRetriever.getFrameAtTime(frame, MediaMetadataRetriever.OPTION_CLOSEST);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (bitmap == null) {
+                        continue;
                     }
                     // Thumbnails are kept at a quarter size and the full frame is recycled at once
                     // to limit memory.
@@ -389,7 +405,7 @@ public class VideoEditMergeView extends SimpleLinearLayout {
                     activity.playPath = filePath;
                     videoView.setVideoURI(Uri.fromFile(new File(filePath)));
                     activity.totalDuration = duration;
-                    String totalTime = format.format(new Date(duration));
+                    String totalTime = String.format(Locale.US, "%02d:%02d", duration / 60000, duration / 1000 % 60);
                     time.setText("0:00/" + totalTime);
                     activity.seekBar.setMax(duration);
                     // Scrolls to the seam with the new clip. When adding left it is the end of the
