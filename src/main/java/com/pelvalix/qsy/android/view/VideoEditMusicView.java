@@ -24,11 +24,13 @@ import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.task.ExecutorManager;
 import com.pelvalix.qsy.android.util.ActivityNavigator;
 import com.pelvalix.qsy.android.util.DebugLog;
+import com.pelvalix.qsy.android.util.ToastUtil;
 
 import java.io.File;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 public class VideoEditMusicView extends SimpleLinearLayout {
     private VideoEditActivity activity;
@@ -373,7 +375,7 @@ public class VideoEditMusicView extends SimpleLinearLayout {
                     //选取MP3控制条
                     mp3SeekBar2.setProgress(100);
                     mp3SeekBar.setMaxTime(max_mp3_time);
-                    mp3End.setText(format.format(new Date(max_mp3_time)));
+                    mp3End.setText(String.format(Locale.US, "%02d:%02d", max_mp3_time / 60000, max_mp3_time / 1000 % 60));
                     mp3SeekBar.setProgressHigh(100);
                     mp3Name.setText(mp3_name);//本地MP3名称
                 }
@@ -388,6 +390,11 @@ public class VideoEditMusicView extends SimpleLinearLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
+            ToastUtil.postToast("音频加载失败");
         }
         // The end-of-range check is scheduled only for previews. An edit-mode player is started
         // later by onPlay.
