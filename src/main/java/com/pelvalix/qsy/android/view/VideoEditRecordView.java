@@ -97,25 +97,22 @@ public class VideoEditRecordView extends SimpleLinearLayout {
     private void playVoice() {
         // Drops any pending poll so it cannot act on the player that is replaced below.
         AppApplication.mainHandler.removeCallbacks(runnable);
+        MediaPlayer player = null;
         try {
-            // The old player is only released while it is playing; a paused or prepared player is
-            // replaced without release.
-            if (mPlayer != null && mPlayer.isPlaying()) {
-                mPlayer.stop();
-                mPlayer.release();
-            }
-            mPlayer = new MediaPlayer();
-            mPlayer.reset();
-            mPlayer.setDataSource(select_path);
+            // The new player is prepared here and only handed to mPlayer on the UI thread, where the
+            // previous player is released.
+            player = new MediaPlayer();
+            player.reset();
+            player.setDataSource(select_path);
             // Synchronous prepare, so this is meant to run off the main thread through PlayTask.
-            mPlayer.prepare();
-            mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            player.prepare();
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     DebugLog.debug("onCompletion= 播放结束");
                 }
             });
-            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     DebugLog.debug("onError= 播放出错");
@@ -124,12 +121,15 @@ public class VideoEditRecordView extends SimpleLinearLayout {
             });
 
             // Duration in milliseconds; the window below starts as the whole clip.
-            mp3_totalTime = mPlayer.getDuration();
+            mp3_totalTime = player.getDuration();
+            player.seekTo(0);
 
+            final MediaPlayer prepared = player;
             //进入后马上获取一次，对筛选框初始化
             post(new Runnable() {
                 @Override
                 public void run() {
+                    swapPlayer(prepared);
                     mp3_start_t = 0;
                     mp3_end_t = mp3_totalTime;
 
@@ -139,10 +139,29 @@ public class VideoEditRecordView extends SimpleLinearLayout {
                      videoScroll.setSeekBarPressure(pro, mp3_start_t, mp3_end_t);
                 }
             });
-
-            mPlayer.seekTo(0);
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                player.release();
+            }
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    swapPlayer(null);
+                    select_path = "";
+                }
+            });
+        }
+    }
+
+    private void swapPlayer(MediaPlayer next) {
+        MediaPlayer old = mPlayer;
+        mPlayer = next;
+        if (old != null) {
+            if (old.isPlaying()) {
+                old.stop();
+            }
+            old.release();
         }
     }
 
