@@ -234,9 +234,9 @@ public class VideoEditTextView extends SimpleLinearLayout {
                         });
                 break;
             case 2131296475:
-                // Nothing is added without text or a listener. The video_w division below relies
-                // on the confirm case having run first.
-                if (!TextUtils.isEmpty(text) && listener != null) {
+                // Nothing is added without text, a listener or a measured video size. The video_w
+                // division below relies on the confirm case having run first.
+                if (!TextUtils.isEmpty(text) && listener != null && video_w != 0 && video_h != 0) {
                     // The font size grows with sticker scale above 1. For example, scale 1.5 gives
                     // size 40.
                     Paint paint = new Paint();
@@ -336,6 +336,7 @@ public class VideoEditTextView extends SimpleLinearLayout {
      * This is called from sticker action 1 and hides the range bar along with the text.
      */
     public void setClear() {
+        textInput.setText("");
         textStickerView.setText("");
         videoScroll.setSeekBarVisiable(INVISIBLE);
     }
