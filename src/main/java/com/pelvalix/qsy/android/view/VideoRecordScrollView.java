@@ -48,6 +48,7 @@ public class VideoRecordScrollView extends HorizontalScrollView {
     private Map<Long, View> viewMap = new HashMap<Long, View>();
     private boolean isStart = false;
     boolean isMoveing = false;
+    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
 
 
     public VideoRecordScrollView(Context context) {
@@ -153,8 +154,8 @@ public class VideoRecordScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Must run before any flag methods so total and max are set. Each call adds another scroll
-     * observer.
+     * Must run before any flag methods so total and max are set. Each call replaces the previous
+     * scroll observer.
      */
     public void initSetting(List<Bitmap> bitmaps, int max, final OnRecordScrollListener scrollListener) {
 
@@ -182,7 +183,10 @@ public class VideoRecordScrollView extends HorizontalScrollView {
         total = bitmaps.size() * layoutParams.width;
         this.max = max;
         DebugLog.debug("total width = " + total);
-        getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (mScrollChangedListener != null) {
+            getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
+        }
+        mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             public void onScrollChanged() {
 
                 if (isMoveing) {
@@ -199,7 +203,8 @@ public class VideoRecordScrollView extends HorizontalScrollView {
                     scrollListener.onProgress(progress);
                 }
             }
-        });
+        };
+        getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
     }
 
 
