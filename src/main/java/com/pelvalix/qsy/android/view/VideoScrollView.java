@@ -36,6 +36,7 @@ public class VideoScrollView extends HorizontalScrollView {
     LinearLayout imageLayout;
     int total = 0;
     boolean isMoveing = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     public VideoScrollView(Context context) {
@@ -53,7 +54,7 @@ public class VideoScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Rebuilds the thumbnails on each call but adds another scroll observer each time.
+     * Rebuilds the thumbnails on each call and replaces the previous scroll observer.
      * scrollListener must be non-null.
      */
     public void initSetting(List<Bitmap> bitmaps, final OnVideoScrollListener scrollListener) {
@@ -82,13 +83,16 @@ public class VideoScrollView extends HorizontalScrollView {
         total = bitmaps.size() * layoutParams.width;
         DebugLog.debug("total width = " + total);
         
-        getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             public void onScrollChanged() {
 
                 if (isMoveing) {
 
-                    // An empty bitmap list leaves total 0, giving NaN or infinity here.
-                    float progress = (float) getScrollX() / total;
+                    // Zero when no bitmaps were given.
+                    float progress = total > 0 ? (float) getScrollX() / total : 0;
                     if (progress < 0) {
 
                         progress = 0;
@@ -99,7 +103,8 @@ public class VideoScrollView extends HorizontalScrollView {
                     scrollListener.onProgress(progress);
                 }
             }
-        });
+        };
+        getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
 
