@@ -39,6 +39,7 @@ public class VideoTextScrollView extends HorizontalScrollView {
     LinearLayout imageLayout;
     int total = 0;
     boolean isMoveing = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     public VideoTextScrollView(Context context) {
@@ -58,7 +59,7 @@ public class VideoTextScrollView extends HorizontalScrollView {
     private OnTextScrollListener listener;
 
     /**
-     * Call after initViews. Each call rebuilds the thumbnails and adds another scroll observer.
+     * Call after initViews. Each call rebuilds the thumbnails and replaces the scroll observer.
      */
     public void initSetting(List<Bitmap> bitmaps, int maxTime, final OnTextScrollListener scrollListener) {
 
@@ -87,14 +88,17 @@ public class VideoTextScrollView extends HorizontalScrollView {
         total = bitmaps.size() * layoutParams.width;
         DebugLog.debug("total width = " + total);
 
-        getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             public void onScrollChanged() {
 
                 if (isMoveing) {
 
                     int scrollX = getScrollX();
-                    // NaN or infinity when no bitmaps were given.
-                    float progress = (float) scrollX / total;
+                    // Zero when no bitmaps were given.
+                    float progress = total > 0 ? (float) scrollX / total : 0;
                     if (progress < 0) {
 
                         progress = 0;
@@ -110,7 +114,8 @@ public class VideoTextScrollView extends HorizontalScrollView {
                     }
                 }
             }
-        });
+        };
+        getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
         LinearLayout.LayoutParams seekLayoutParams = (LinearLayout.LayoutParams) seekBar.getLayoutParams();
         // Adds one thumb width of slack on each side so both thumbs can reach the strip ends.
