@@ -53,12 +53,14 @@ public class VideoWaterDialog extends Dialog {
 		switch (view.getId()) {
 			case R.id.water_left:
 				// Arrows clamp paging to pages 0 to 2, so a tap at either end does nothing.
+				currentPage = viewpager.getCurrentItem();
 				if (currentPage - 1 >= 0) {
 					viewpager.setCurrentItem(currentPage - 1);
 				}
 
 				break;
 			case R.id.water_right:
+				currentPage = viewpager.getCurrentItem();
 				if (currentPage + 1 < 3) {
 					viewpager.setCurrentItem(currentPage + 1);
 				}
@@ -66,6 +68,7 @@ public class VideoWaterDialog extends Dialog {
 			case R.id.kuang_iv:
 				// Flips the stored "water_dialog" flag and shows the matching checkbox image for
 				// the new value.
+				context = getContext();
 				if (PreferenceUtil.getBoolean2(context, "water_dialog")) {
 					PreferenceUtil.putBoolean2(context, "water_dialog", false);
 					kuangIv.setImageResource(R.mipmap.img_dontremind_out);
