@@ -38,6 +38,7 @@ public class WaveAudioView extends View {
 
     public WaveAudioView(Context context) {
         super(context);
+        init(null);
     }
 
     public WaveAudioView(Context context, @Nullable AttributeSet attrs) {
@@ -53,8 +54,8 @@ public class WaveAudioView extends View {
     }
 
     private void init(AttributeSet attrs) {
-        // The styled attributes are obtained but never read or recycled.
-        getContext().obtainStyledAttributes(attrs, R.styleable.WaveView);
+        // The styled attributes are obtained but never read.
+        getContext().obtainStyledAttributes(attrs, R.styleable.WaveView).recycle();
         paintLine = new Paint();
         paintLine.setStrokeWidth(2);
         paintLine.setAntiAlias(true);
