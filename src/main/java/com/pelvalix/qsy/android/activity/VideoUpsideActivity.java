@@ -11,6 +11,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -59,6 +61,7 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -133,7 +136,7 @@ public class VideoUpsideActivity extends BaseActivity {
         Glide.with(this)
                 .load(new File(videoPath))
                 .asBitmap()
-                .placeholder(-1776412)
+                .placeholder(new ColorDrawable(0xffe4e4e4))
                 .error(2131623975)
                 .into(vedioIv);
         // Must come before the task is queued: the task uses transcoder, and the progress listener
@@ -226,7 +229,7 @@ public class VideoUpsideActivity extends BaseActivity {
                 for (int i = 0; i < 8; i++) {
                     // getFrameAtTime takes microseconds, so milliseconds are multiplied by 1000.
                     // With the example above, i=0 gives 625000 and i=7 gives 9375000.
-                    long current = (i * time_interval + half_time) * 1000;
+                    long current = ((long) i * time_interval + half_time) * 1000;
                     Bitmap bitmap = null;
                     try {
                         // OPTION_CLOSEST asks for the frame nearest the time rather than the
@@ -338,7 +341,7 @@ public class VideoUpsideActivity extends BaseActivity {
 
     /**
      * While playing it updates the time label and scroll position every 100 ms and reschedules
-     * itself. Once the position passes duration, or playback was paused elsewhere, it resets to
+     * itself. Once playback reaches the end, or was paused elsewhere, it resets to
      * the start and stops.
      */
     Runnable playerTicker = new Runnable() {
@@ -346,7 +349,7 @@ public class VideoUpsideActivity extends BaseActivity {
         public void run() {
             long current = player.getCurrentPosition();
             boolean playing = player.getPlayWhenReady();
-            if (current > duration || !playing) {
+            if (current > duration || player.getPlaybackState() == Player.STATE_ENDED || !playing) {
                 if (playing) {
                     player.setPlayWhenReady(false);
                 }
@@ -376,6 +379,7 @@ public class VideoUpsideActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBusUtil.register(this);
         setupLightStatusBar();
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         loadVideo();
     }
 
