@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -112,5 +113,32 @@ public class StartTest {
         ApiConfig.apiRoot = backend.apiRoot();
         retry.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(loading).getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedSettingsReplyShowsRetry() {
+        PreferenceUtil.putBoolean2(context, "user_has_read_privacy", true);
+        // The info path answers a caller without a session with a message and code 100.
+        ApiConfig.apiRoot = backend.apiRoot() + "users/info?of=";
+        LoadingActivity loading = launch();
+        View retry = loading.findViewById(R.id.retry_btn);
+        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE, 10000);
+
+        ApiConfig.apiRoot = backend.apiRoot();
+        retry.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(loading).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingDuringTheWaitOpensNoMainScreen() {
+        PreferenceUtil.putBoolean2(context, "user_has_read_privacy", true);
+        PreferenceUtil.putString2(context, "nickname", "someone");
+        ActivityController<LoadingActivity> start = Robolectric.buildActivity(LoadingActivity.class).setup();
+        // The login check of a logged-out user clears the nickname, then the splash waits its second.
+        TestSupport.waitFor(() -> PreferenceUtil.getString2(context, "nickname").isEmpty(), 10000);
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 }
