@@ -23,6 +23,7 @@ import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.TestSupport;
 import com.pelvalix.qsy.android.util.FileUtils;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
+import com.pelvalix.qsy.android.view.CropImageView;
 import com.pelvalix.qsy.android.view.imagezoom.ImageViewTouch;
 
 import org.junit.Test;
@@ -32,9 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import javax.imageio.ImageIO;
@@ -190,6 +194,28 @@ public class PictureToolsTest {
     }
 
     @Test
+    public void cropAfterRestoringARotationCutsTheUnturnedPicture() throws Exception {
+        File file = picture("restore.png", 320, 240, 20, 20, 40);
+        PictureEditActivity activity = editor(file);
+        click(activity.findViewById(R.id.caijian_btn));
+        click(activity.findViewById(R.id.rotateBtn));
+        ImageViewTouch preview = activity.findViewById(R.id.testView);
+        waitFor(() -> preview.getDrawable().getIntrinsicWidth() == 240, 10000);
+        click(activity.findViewById(R.id.reducBtn));
+        CropImageView frame = activity.findViewById(R.id.cropView);
+        waitFor(() -> frame.getCropRect().width() > frame.getCropRect().height(), 10000);
+        RectF f = frame.getCropRect();
+        drag(frame, f.right, f.bottom, f.centerX(), f.centerY());
+        click(activity.findViewById(R.id.cropBtn));
+        waitFor(() -> activity.mainImage.getDrawable().getIntrinsicWidth() < 200, 10000);
+        saveAndWait(activity);
+        BufferedImage out = read(file);
+        // the top-left quarter of the picture as it was, with its mark
+        assertTrue(Math.abs(out.getWidth() - 160) <= 2 && Math.abs(out.getHeight() - 120) <= 2);
+        assertTrue(near(out, 40, 40, RED));
+    }
+
+    @Test
     public void textStickerIsDrawnInItsStyle() throws Exception {
         File file = picture("text.png", 320, 240);
         PictureEditActivity activity = editor(file);
@@ -206,6 +232,36 @@ public class PictureToolsTest {
         }
         assertTrue("blue pixels " + blue, blue > 100);
         assertTrue(near(out, 20, 20, GRAY));
+    }
+
+    @Test
+    public void doodleAndTextStillBeingMergedBothReachTheSavedPicture() throws Exception {
+        File file = picture("both.png", 320, 240);
+        PictureEditActivity activity = editor(file);
+        click(activity.findViewById(R.id.tuya_btn));
+        click(activity.findViewById(R.id.itemRed));
+        RectF r = activity.mainImage.getBitmapRect();
+        float y = r.top + r.height() * 0.8f;
+        drag(activity.findViewById(R.id.custom_paint_view), r.left + r.width() / 4, y, r.right - r.width() / 4, y);
+        // the merges wait, as on a slow device, until save has been tapped
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        click(activity.findViewById(R.id.wenzi_btn));
+        ((EditText) activity.findViewById(R.id.text_input)).setText("HHHH");
+        click(activity.findViewById(R.id.lay_2));
+        click(activity.findViewById(R.id.btn_save));
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
+        waitFor(activity::isFinishing, 10000);
+        BufferedImage out = read(file);
+        assertTrue(near(out, 160, 192, BLUE));
+        int blue = 0;
+        for (int x = 100; x < 220; x++) {
+            for (int yy = 90; yy < 150; yy++) {
+                blue += near(out, x, yy, BLUE) ? 1 : 0;
+            }
+        }
+        assertTrue("blue pixels " + blue, blue > 100);
     }
 
     @Test
