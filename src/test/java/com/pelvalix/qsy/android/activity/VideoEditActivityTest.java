@@ -78,7 +78,20 @@ public class VideoEditActivityTest {
         click(activity.findViewById(R.id.speed_view), R.id.confirm);
         assertEquals(2.0, TestSupport.duration(edited(activity, activity.editPath)), 0.2);
         click(activity.getWindow().getDecorView(), R.id.next);
-        assertEquals("视频未修改！", Screens.toast());
+        assertEquals("保存成功", Screens.toast());
+        assertEquals(1, new File(activity.getFilesDir(), "record").list().length);
+    }
+
+    @Test
+    public void textAddedBeforeItIsConfirmedLeavesTheVideo() throws Exception {
+        File video = TestSupport.video(tmp.newFile("v.mp4"), 2, 320, 240);
+        VideoEditActivity activity = open(video, 2);
+        View panel = activity.findViewById(R.id.vedio_text_view);
+        click(activity.getWindow().getDecorView(), R.id.edit5);
+        click(panel, R.id.add_text);
+        ((EditText) panel.findViewById(R.id.text_input)).setText("Hello");
+        click(panel, R.id.done_btn);
+        assertEquals(video.getPath(), activity.editPath);
     }
 
     @Test
