@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.JsonParser;
 import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.TestSupport;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -113,6 +116,17 @@ public class VideoExtractActivityTest {
         tap(a.findViewById(R.id.btn_copy_url_share));
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(backend.root() + "media/clip.mp4", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aSecondVideoReleasesTheFirstPlayer() throws Exception {
+        login();
+        VideoExtractActivity a = extract("https://v.example.com/share/clip");
+        waitFor(() -> ReflectionHelpers.getField(a, "player") != null, 5000);
+        SimpleExoPlayer first = ReflectionHelpers.getField(a, "player");
+        click(a.findViewById(R.id.btn_extract));
+        waitFor(() -> ReflectionHelpers.getField(a, "player") != first, 5000);
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelvalix.qsy.android.MediaShadows;
 import com.pelvalix.qsy.android.R;
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MediaShadows.Retriever.class, MediaShadows.Extractor.class})
@@ -69,5 +72,28 @@ public class VideoRecordActivityTest {
         assertTrue(meanVolume(out, 2.7, 3.3) > -30);
         assertTrue(meanVolume(out, 3.8, 4.8) < -60);
         controller.destroy();
+    }
+
+    @Test
+    public void playingToTheEndStopsAtTheLength() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            File video = TestSupport.video(tmp.newFile("v.mp4"), 2, 320, 240);
+            ActivityController<VideoRecordActivity> controller = Robolectric.buildActivity(VideoRecordActivity.class,
+                    new Intent().putExtra("path", video.getPath())).setup();
+            VideoRecordActivity activity = controller.get();
+            shadowOf(activity).getNextStartedActivity();
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            activity.onRequestPermissionsResult(0, VideoRecordActivity.requiredPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            TestSupport.waitFor(() -> activity.durationMs > 0, 20000);
+
+            click(activity, R.id.pause_btn, 3000);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.vedio_pre).getVisibility());
+            assertEquals("00:02/00:02", ((TextView) activity.findViewById(R.id.time_tv)).getText().toString());
+            controller.destroy();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
