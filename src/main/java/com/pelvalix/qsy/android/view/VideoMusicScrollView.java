@@ -39,6 +39,7 @@ public class VideoMusicScrollView extends HorizontalScrollView {
     LinearLayout imageLayout;
     int total = 0;
     boolean isMoveing = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     public VideoMusicScrollView(Context context) {
@@ -58,8 +59,8 @@ public class VideoMusicScrollView extends HorizontalScrollView {
     private OnMusicScrollListener listener;
 
     /**
-     * Call only after initViews has bound the fields. Each call rebuilds the thumbnails but adds
-     * another scroll observer, so repeated calls stack listeners.
+     * Call only after initViews has bound the fields. Each call rebuilds the thumbnails and
+     * replaces the scroll observer.
      */
     public void initSetting(List<Bitmap> bitmaps, final int allDuration, final OnMusicScrollListener scrollListener) {
 
@@ -89,7 +90,10 @@ public class VideoMusicScrollView extends HorizontalScrollView {
         total = bitmaps.size() * layoutParams.width;
         DebugLog.debug("total width = " + total);
 
-        getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             public void onScrollChanged() {
 
                 // Only user drags report progress; setCurrent clears the flag so programmatic
@@ -97,9 +101,8 @@ public class VideoMusicScrollView extends HorizontalScrollView {
                 if (isMoveing) {
 
                     int scrollX = getScrollX();
-                    // With no bitmaps total is 0 and this divides to NaN or infinity; the clamps
-                    // below do not catch NaN.
-                    float progress = (float) scrollX / total;
+                    // Zero when no bitmaps were given.
+                    float progress = total > 0 ? (float) scrollX / total : 0;
                     if (progress < 0) {
 
                         progress = 0;
@@ -114,7 +117,8 @@ public class VideoMusicScrollView extends HorizontalScrollView {
                     }
                 }
             }
-        });
+        };
+        getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
         LinearLayout.LayoutParams seekLayoutParams = (LinearLayout.LayoutParams) seekBar.getLayoutParams();
         // One thumb width of slack on each side lets the thumbs reach both ends of the strip.
