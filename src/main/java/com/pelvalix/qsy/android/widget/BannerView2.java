@@ -93,7 +93,7 @@ public class BannerView2 extends FrameLayout {
         }
     }
 
-    /** One page per URL; each picture is added to bitmaps as it finishes loading. */
+    /** One page per URL; each picture of these URLs is added to bitmaps as it finishes loading. */
     public void setImageExtract(List<String> urls, final List<Bitmap> bitmaps) {
         pages.clear();
         for (String url : urls) {
@@ -102,6 +102,10 @@ public class BannerView2 extends FrameLayout {
             Glide.with(getContext()).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    // A picture of an earlier result that loads late is not kept.
+                    if (!pages.contains(page)) {
+                        return;
+                    }
                     page.setImageBitmap(resource);
                     bitmaps.add(resource);
                 }
