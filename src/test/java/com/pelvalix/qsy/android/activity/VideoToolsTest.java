@@ -231,6 +231,16 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void gifPreviewStopsAtTheEnd() {
+        VideoGifActivity a = start(VideoGifActivity.class, video(2, 160, 120));
+        TestSupport.waitFor(() -> a.durationMs > 0, 10000);
+        click(a, 2131296903);
+        assertEquals(View.GONE, a.vedioPre.getVisibility());
+        idle(3000);
+        assertEquals(View.VISIBLE, a.vedioPre.getVisibility());
+    }
+
+    @Test
     public void gifRefusesClipsOverTwoMinutes() {
         VideoGifActivity a = start(VideoGifActivity.class, video(121, 32, 24));
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.pelvalix.qsy.android.R.id.ok_tv) != null, 10000);
