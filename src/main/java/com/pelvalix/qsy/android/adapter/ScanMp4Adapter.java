@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class ScanMp4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void bindItem(HolderScanView holder, final VoiceBean voice, int position) {
         if (voice == null) return;
         holder.name.setText(voice.name);
-        Glide.with(activity).load(new File(voice.filePath)).asBitmap().placeholder(-1776412).error(2131623975).into(holder.image);
+        Glide.with(activity).load(new File(voice.filePath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(2131623975).into(holder.image);
         holder.time.setText(dateFormat.format(new Date(voice.time)));
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
