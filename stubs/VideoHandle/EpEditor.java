@@ -16,33 +16,27 @@ public class EpEditor {
 
     public enum PTS { ALL }
 
-    /** Output file; a(height), b(width) in pixels, field b the frame rate, field c the bit rate in Mbit/s (0: keep). */
+    /** Output file; setHeight, setWidth in pixels, frameRate, bitRate in Mbit/s (0: keep). */
     public static class OutputOption {
         final String path;
         int width, height;
-        public int b, c;
+        public int frameRate, bitRate;
 
         public OutputOption(String path) {
             this.path = path;
         }
 
-        public void a(int height) {
+        public void setHeight(int height) {
             this.height = height;
         }
 
-        public void b(int width) {
+        public void setWidth(int width) {
             this.width = width;
         }
     }
 
-    public static class d_2 extends OutputOption {
-        public d_2(String path) {
-            super(path);
-        }
-    }
-
     /** Speed change of video and audio; atempo takes 0.5 at least, so slower tempos chain atempo=0.5 filters. */
-    public static void a(String in, String out, float speed, PTS pts, c_2 cb) {
+    public static void changePTS(String in, String out, float speed, PTS pts, OnEditorListener cb) {
         String tempo = "";
         float rest = speed;
         for (; rest < 0.5f; rest /= 0.5f) tempo += "atempo=0.5,";
@@ -51,19 +45,15 @@ public class EpEditor {
     }
 
     /** Mixes the music into the video's own audio (if it has any) at the two volumes, keeping the video's length. */
-    public static void a(String video, String music, String out, float videoVolume, float musicVolume, c_2 cb) {
+    public static void music(String video, String music, String out, float videoVolume, float musicVolume, OnEditorListener cb) {
         String f = "[1:a]volume=" + musicVolume + ",apad[a1];" + (probe(video, "a").isEmpty() ? "[a1]anull[a]"
                 : "[0:a]volume=" + videoVolume + "[a0];[a0][a1]amix=inputs=2:duration=first:normalize=0[a]");
         start(Arrays.asList("-i", video, "-i", music, "-filter_complex", f, "-map", "0:v", "-map", "[a]", "-c:v", "copy", "-shortest", out),
                 Collections.singletonList(video), 1, cb);
     }
 
-    public static void music(String video, String music, String out, float videoVolume, float musicVolume, OnEditorListener l) {
-        a(video, music, out, videoVolume, musicVolume, wrap(l));
-    }
-
     /** Draws the clip's texts (drawtext, shown from start to end second). */
-    public static void a(b_2 video, d_2 option, c_2 cb) {
+    public static void exec(EpVideo video, OutputOption option, OnEditorListener cb) {
         List<String> args = new ArrayList<>(Arrays.asList("-i", video.path));
         StringBuilder vf = new StringBuilder();
         try {
@@ -76,30 +66,26 @@ public class EpEditor {
                         .append(":enable='between(t,").append(t.start).append(",").append(t.end).append(")'");
             }
         } catch (Exception e) {
-            cb.a();
+            cb.onFailure();
             return;
         }
         if (vf.length() > 0) args.addAll(Arrays.asList("-vf", vf.toString()));
         start(output(args, option), Collections.singletonList(video.path), 1, cb);
     }
 
-    public static void a(List<b_2> videos, d_2 option, c_2 cb) {
+    public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener cb) {
         concat(videos, option, cb);
     }
 
-    public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener l) {
-        concat(videos, option, wrap(l));
-    }
-
     /** Runs a whole command line split on spaces; duration in microseconds, 0 to measure the first input. */
-    public static void a(String cmd, long duration, c_2 cb) {
+    public static void execCmd(String cmd, long duration, OnEditorListener cb) {
         List<String> args = Arrays.asList(cmd.trim().split("\\s+"));
         if (duration > 0) new Thread(() -> run(args, duration / 1e6f, cb)).start();
         else start(args, Collections.singletonList(args.get(args.indexOf("-i") + 1)), 1, cb);
     }
 
     /** Joins the clips one after another, each scaled and padded to the output size when one is set; a clip without sound gets a silent track of its length. */
-    private static void concat(List<? extends EpVideo> videos, OutputOption o, c_2 cb) {
+    private static void concat(List<? extends EpVideo> videos, OutputOption o, OnEditorListener cb) {
         List<String> args = new ArrayList<>(), paths = new ArrayList<>();
         StringBuilder f = new StringBuilder(), join = new StringBuilder();
         for (int i = 0; i < videos.size(); i++) {
@@ -110,7 +96,7 @@ public class EpEditor {
                 String s = o.width + ":" + o.height;
                 f.append("scale=").append(s).append(":force_original_aspect_ratio=decrease,pad=").append(s).append(":(ow-iw)/2:(oh-ih)/2,");
             }
-            f.append("setsar=1").append(o.b > 0 ? ",fps=" + o.b : "").append("[v").append(i).append("];");
+            f.append("setsar=1").append(o.frameRate > 0 ? ",fps=" + o.frameRate : "").append("[v").append(i).append("];");
             String audio = "[" + i + ":a]";
             if (probe(videos.get(i).path, "a").isEmpty()) {
                 MediaInfo info = new MediaInfo(videos.get(i).path);
@@ -127,30 +113,14 @@ public class EpEditor {
 
     private static List<String> output(List<String> args, OutputOption o) {
         if (o.width > 0 && o.height > 0) args.addAll(Arrays.asList("-s", o.width + "x" + o.height));
-        if (o.b > 0) args.addAll(Arrays.asList("-r", String.valueOf(o.b)));
-        if (o.c > 0) args.addAll(Arrays.asList("-b:v", o.c + "M"));
+        if (o.frameRate > 0) args.addAll(Arrays.asList("-r", String.valueOf(o.frameRate)));
+        if (o.bitRate > 0) args.addAll(Arrays.asList("-b:v", o.bitRate + "M"));
         args.add(o.path);
         return args;
     }
 
-    private static c_2 wrap(OnEditorListener l) {
-        return new c_2() {
-            public void a(float progress) {
-                l.onProgress(progress);
-            }
-
-            public void a() {
-                l.onFailure();
-            }
-
-            public void b() {
-                l.onSuccess();
-            }
-        };
-    }
-
     /** Runs on a new thread; progress is measured against the summed durations of the inputs times scale. */
-    private static void start(List<String> args, List<String> timed, float scale, c_2 cb) {
+    private static void start(List<String> args, List<String> timed, float scale, OnEditorListener cb) {
         new Thread(() -> {
             float seconds = 0;
             for (String path : timed) {
@@ -175,8 +145,8 @@ public class EpEditor {
         }
     }
 
-    private static void run(List<String> args, float seconds, c_2 cb) {
-        if (VideoEditor.ffmpeg(args, seconds, cb::a) == 0) cb.b();
-        else cb.a();
+    private static void run(List<String> args, float seconds, OnEditorListener cb) {
+        if (VideoEditor.ffmpeg(args, seconds, cb::onProgress) == 0) cb.onSuccess();
+        else cb.onFailure();
     }
 }

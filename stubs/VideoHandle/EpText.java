@@ -4,10 +4,10 @@ package VideoHandle;
 public class EpText {
     public enum Color { White, Red, Yellow, Blue, Cyan, Green, Orange, Black }
 
-    public static class a_2 {
+    public static class Position {
         final int x, y;
 
-        public a_2(int x, int y) {
+        public Position(int x, int y) {
             this.x = x;
             this.y = y;
         }
@@ -16,9 +16,9 @@ public class EpText {
     final int start, end, size;
     final Color color;
     final String font, text;
-    final a_2 position;
+    final Position position;
 
-    public EpText(int start, int end, int size, Color color, String font, String text, a_2 position) {
+    public EpText(int start, int end, int size, Color color, String font, String text, Position position) {
         this.start = start;
         this.end = end;
         this.size = size;

@@ -11,4 +11,8 @@ public class EpVideo {
     public EpVideo(String path) {
         this.path = path;
     }
+
+    public void addText(EpText text) {
+        texts.add(text);
+    }
 }

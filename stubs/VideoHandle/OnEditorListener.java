@@ -1,20 +1,10 @@
-// Stand-in for the VideoHandle (EpEditor) listener, which can't be had here: callers override onSuccess/onFailure or b()/a(); the defaults bridge one to the other.
+// Stand-in for the VideoHandle (EpEditor) listener, which can't be had here: onProgress 0..1, onFailure, onSuccess, on a worker thread.
 package VideoHandle;
 
 public interface OnEditorListener {
     void onProgress(float progress);
 
-    default void onSuccess() {
-        b();
-    }
+    void onSuccess();
 
-    default void onFailure() {
-        a();
-    }
-
-    default void b() {
-    }
-
-    default void a() {
-    }
+    void onFailure();
 }

@@ -2,8 +2,8 @@ package com.pelvalix.qsy.android.activity;
 
 import VideoHandle.EpEditor;
 import VideoHandle.EpText;
-import VideoHandle.b_2;
-import VideoHandle.c_2;
+import VideoHandle.EpVideo;
+import VideoHandle.OnEditorListener;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -671,9 +671,9 @@ public class VideoEditActivity extends BaseActivity {
 		} else {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done_test.mp4";
 		}
-		EpEditor.a(editPath, outputPath, speed, EpEditor.PTS.ALL, new c_2() {
+		EpEditor.changePTS(editPath, outputPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
 			@Override
-			public void a(float progress) {
+			public void onProgress(float progress) {
 				// Only values up to 1 are shown. They are scaled to a percentage, so 0.42 becomes
 				// 42.
 				if (progress <= 1) {
@@ -688,7 +688,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void a() {
+			public void onFailure() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -699,7 +699,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void b() {
+			public void onSuccess() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -860,9 +860,9 @@ public class VideoEditActivity extends BaseActivity {
 		progressDialog5 = new ProgressDialog(this);
 		progressDialog5.showWithTitle("正在生成预览视频...");
 
-		EpEditor.a(editPath, previewPath, speed, EpEditor.PTS.ALL, new c_2() {
+		EpEditor.changePTS(editPath, previewPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
 			@Override
-			public void a() {
+			public void onFailure() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -873,7 +873,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void b() {
+			public void onSuccess() {
 				DebugLog.debug("耗时--" + (System.currentTimeMillis() - start));
 				runOnUiThread(new Runnable() {
 					@Override
@@ -900,7 +900,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void a(final float progress) {
+			public void onProgress(final float progress) {
 				if (progress <= 1) {
 					runOnUiThread(new Runnable() {
 						@Override
@@ -951,13 +951,13 @@ public class VideoEditActivity extends BaseActivity {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done_test.mp4";
 		}
 
-		b_2 editor = new b_2(editPath);
+		EpVideo editor = new EpVideo(editPath);
 		// The font file is expected in FileUtils.cameraDir.
 		String path = FileUtils.cameraDir + "msyh.ttf";
-		editor.a(new EpText(timeStart, timeEnd, fontSize, color, path, s, new EpText.a_2(px, py)));
-		EpEditor.a(editor, new EpEditor.d_2(outputPath), new c_2() {
+		editor.addText(new EpText(timeStart, timeEnd, fontSize, color, path, s, new EpText.Position(px, py)));
+		EpEditor.exec(editor, new EpEditor.OutputOption(outputPath), new OnEditorListener() {
 			@Override
-			public void a(final float progress) {
+			public void onProgress(final float progress) {
 				if (progress <= 1) {
 					runOnUiThread(new Runnable() {
 						@Override
@@ -972,7 +972,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void a() {
+			public void onFailure() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -985,7 +985,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void b() {
+			public void onSuccess() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -1050,9 +1050,9 @@ public class VideoEditActivity extends BaseActivity {
 				// before mixing it into the video.
 				String pcmPath = AppApplication.appContext.getFilesDir().getAbsolutePath()+"/pcm_test.mp3";
 				AudioExtractor.extractAudio(path, pcmPath, offset, startTime, endTime);
-				EpEditor.a(editPath, pcmPath, outputPath, 1.0f, volume, new c_2() {
+				EpEditor.music(editPath, pcmPath, outputPath, 1.0f, volume, new OnEditorListener() {
 					@Override
-					public void a(final float progress) {
+					public void onProgress(final float progress) {
 						if (progress <= 1) {
 							runOnUiThread(new Runnable() {
 								@Override
@@ -1065,7 +1065,7 @@ public class VideoEditActivity extends BaseActivity {
 					}
 
 					@Override
-					public void a() {
+					public void onFailure() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -1075,7 +1075,7 @@ public class VideoEditActivity extends BaseActivity {
 						});
 					}
 					@Override
-					public void b() {
+					public void onSuccess() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {

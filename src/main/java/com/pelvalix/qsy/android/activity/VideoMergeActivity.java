@@ -216,16 +216,16 @@ public class VideoMergeActivity extends BaseActivity {
             merge.add(new EpVideo(clips.get(i).filePath));
         }
         EpEditor.OutputOption vMediaParam = new EpEditor.OutputOption(previewPath);
-        // b and a receive the values read by PreviewLoader; if that loader has not finished, they
+        // setWidth and setHeight receive the values read by PreviewLoader; if that loader has not finished, they
         // are still 0.
-        vMediaParam.b(videoHeight);
-        vMediaParam.a(videoWidth);
-        vMediaParam.b = 30; //帧率
-        vMediaParam.c = 10;
+        vMediaParam.setWidth(videoHeight);
+        vMediaParam.setHeight(videoWidth);
+        vMediaParam.frameRate = 30; //帧率
+        vMediaParam.bitRate = 10;
 
         EpEditor.merge(merge, vMediaParam, new OnEditorListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -242,7 +242,7 @@ public class VideoMergeActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 ExecutorManager.getInstance().execute(new ThumbnailLoader(previewPath));
             }
 

@@ -9,7 +9,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import VideoHandle.EpEditor;
-import VideoHandle.c_2;
+import VideoHandle.OnEditorListener;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -164,10 +164,10 @@ public class VideoRemoveWaterActivity extends BaseActivity {
         DebugLog.debug(" cmd = " + cmd);
         // Uses the same delogo box and output path as RemoveWatermarkTask; the three overrides
         // below handle the possible outcomes.
-        EpEditor.a(cmd, 0L, new c_2() {
+        EpEditor.execCmd(cmd, 0L, new OnEditorListener() {
 
             @Override
-            public void a() {
+            public void onFailure() {
                 // This branch ends the flow: it closes the dialog and shows the unsupported-format
                 // message, and no further fallback follows.
                 DebugLog.forceDebug("去水印失败");
@@ -178,7 +178,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 // Posted to the UI thread because it starts an activity and closes the dialog.
                 VideoRemoveWaterActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -193,7 +193,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
             }
 
             @Override
-            public void a(final float progress) {
+            public void onProgress(final float progress) {
                 // Only fractions up to 1 are shown, scaled to a whole percent; for example 0.42
                 // becomes 42.
                 if (progress <= 1) {

@@ -9,7 +9,7 @@
 package com.pelvalix.qsy.android.activity;
 
 import VideoHandle.EpEditor;
-import VideoHandle.c_2;
+import VideoHandle.OnEditorListener;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -442,9 +442,9 @@ public class VideoSpeedActivity extends BaseActivity {
         progressDialog9 = new ProgressDialog(this);
         progressDialog9.showWithTitle("视频处理中...");
 
-        EpEditor.a(videoPath, outputPath, speed, EpEditor.PTS.ALL, new c_2() {
+        EpEditor.changePTS(videoPath, outputPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
             @Override
-            public void a() {
+            public void onFailure() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -456,7 +456,7 @@ public class VideoSpeedActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -469,7 +469,7 @@ public class VideoSpeedActivity extends BaseActivity {
             }
 
             @Override
-            public void a(final float progress) {
+            public void onProgress(final float progress) {
                 // Values above 1 are ignored; 0.37 becomes a limit of 37.
                 if (progress <= 1) {
                     runOnUiThread(new Runnable() {

@@ -1,8 +1,8 @@
 package com.pelvalix.qsy.android.view;
 
 import VideoHandle.EpEditor;
-import VideoHandle.b_2;
-import VideoHandle.c_2;
+import VideoHandle.EpVideo;
+import VideoHandle.OnEditorListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -191,23 +191,23 @@ public class VideoEditMergeView extends SimpleLinearLayout {
 
         dialog = new ProgressDialog(activity);
         dialog.showWithTitle("正在合成预览视频...");
-        List<b_2> video = new ArrayList<>();
+        List<EpVideo> video = new ArrayList<>();
         int length = beanList.size();
 
         for (int i = 0; i < length; i++) {
-            video.add(new b_2(beanList.get(i).filePath));
+            video.add(new EpVideo(beanList.get(i).filePath));
         }
 
         final String outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/merge_test.mp4";//合成文件
 
-        EpEditor.d_2 outputOption = new EpEditor.d_2(outputPath);
-        outputOption.b(activity.videoWidth); //设置视频宽度
-        outputOption.a(activity.videoHeight); //设置视频高度
-        outputOption.b = (30);
-        outputOption.c = (10);
-        EpEditor.a(video, outputOption, new c_2() {
+        EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outputPath);
+        outputOption.setWidth(activity.videoWidth); //设置视频宽度
+        outputOption.setHeight(activity.videoHeight); //设置视频高度
+        outputOption.frameRate = (30);
+        outputOption.bitRate = (10);
+        EpEditor.merge(video, outputOption, new OnEditorListener() {
             @Override
-            public void a(final float progress) {
+            public void onProgress(final float progress) {
                 // The merge stage fills 0 to 70 of the dialog, for example progress 0.5 gives 35.
                 // Values above 1 are ignored.
                 if (progress <= 1) {
@@ -224,7 +224,7 @@ public class VideoEditMergeView extends SimpleLinearLayout {
             }
 
             @Override
-            public void a() {
+            public void onFailure() {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -244,7 +244,7 @@ public class VideoEditMergeView extends SimpleLinearLayout {
             // On success, frames are extracted from the merged file. The true flag makes that
             // stage fill 70 to 100.
             @Override
-            public void b() {
+            public void onSuccess() {
                 ExecutorManager.getInstance().execute(new FrameLoadTask(outputPath, true));
             }
         });
