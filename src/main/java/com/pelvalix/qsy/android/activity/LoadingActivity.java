@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.bytedance.sdk.openadsdk.R;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.api.ApiConfig;
@@ -51,7 +51,7 @@ public class LoadingActivity extends BaseActivity {
 
     LinearLayout loadingLayout;
     TextView retryView;
-    public g immersionBar2;
+    public ImmersionBar immersionBar;
     private FrameLayout adContainer;
 
     private GMSplashAd splashAd;
@@ -74,12 +74,12 @@ public class LoadingActivity extends BaseActivity {
         adContainer = findViewById(R.id.fl_ad_container);
         loadingLayout = findViewById(R.id.loading_layout);
         retryView = findViewById(R.id.retry_btn);
-        immersionBar2 = g.b(this);
-        immersionBar2.e(true);
-        immersionBar2.d(false);
-        immersionBar2.b(true);
-        immersionBar2.a(R.color.white);
-        immersionBar2.k();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.e(true);
+        immersionBar.d(false);
+        immersionBar.b(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         // Until the privacy flag is set, nothing starts before the dialog reports agreement. If
         // the user never agrees, initApp never runs and no network call is made.
         if (!PreferenceUtil.getBoolean2(AppApplication.appContext, "user_has_read_privacy")) {
