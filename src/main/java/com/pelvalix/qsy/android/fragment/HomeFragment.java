@@ -26,6 +26,7 @@ import com.pelvalix.qsy.android.net.http.Header;
 import com.pelvalix.qsy.android.net.http.DownloadRequest;
 import com.pelvalix.qsy.android.net.http.FormField;
 import com.pelvalix.qsy.android.net.http.ResultCallback;
+import com.pelvalix.qsy.android.net.http.UploadProgressListener;
 import com.pelvalix.qsy.android.activity.ClearPictureWatermarkActivity;
 import com.pelvalix.qsy.android.activity.MainActivity;
 import com.pelvalix.qsy.android.activity.VideoAddWaterActivity;
@@ -54,8 +55,6 @@ import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
 import com.pelvalix.qsy.android.view.ComFalseDialog;
 import com.pelvalix.qsy.android.view.ProgressDialog;
-
-import d.a.a.a.h;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -400,9 +399,9 @@ public class HomeFragment extends Fragment {
         };
 
 
-        h progress = new h() {
+        UploadProgressListener progress = new UploadProgressListener() {
             @Override
-            public void b(long current, long total, float progress, float speed) {
+            public void onProgress(long current, long total, float progress, float speed) {
                 if (speed > 0) {
                     progressDialog.setLimit((int) (progress * 100));
                 }

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import d.a.a.a.h;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -88,7 +87,7 @@ public class DownloadManager {
 
     /** Posts the fields as a multipart form and parses the reply as cls. */
     public <T> void upload(final Class<T> cls, String url, Header[] headers, List<FormField> fields,
-                           final ResultCallback<T> callback, final h progress) {
+                           final ResultCallback<T> callback, final UploadProgressListener progress) {
         MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (FormField field : fields) {
             if (field.isFile) {
@@ -129,9 +128,9 @@ public class DownloadManager {
     /** A request body that tells the listener how much of it has been written. */
     private static class CountingBody extends RequestBody {
         private final RequestBody body;
-        private final h listener;
+        private final UploadProgressListener listener;
 
-        CountingBody(RequestBody body, h listener) {
+        CountingBody(RequestBody body, UploadProgressListener listener) {
             this.body = body;
             this.listener = listener;
         }
@@ -158,7 +157,7 @@ public class DownloadManager {
                     sent += byteCount;
                     final long current = sent;
                     final float speed = sent * 1000f / Math.max(1, System.currentTimeMillis() - start);
-                    AppApplication.mainHandler.post(() -> listener.b(current, total, (float) current / total, speed));
+                    AppApplication.mainHandler.post(() -> listener.onProgress(current, total, (float) current / total, speed));
                 }
             });
             body.writeTo(counting);
