@@ -48,7 +48,7 @@ public final class TestSupport {
         final String[] out = new String[1];
         request.accept(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String data, int code) {
+            public void onSuccess(String data, int code) {
                 out[0] = data;
             }
 

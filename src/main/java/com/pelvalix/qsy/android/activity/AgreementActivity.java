@@ -61,7 +61,7 @@ public class AgreementActivity extends BaseActivity {
         showProgress("加载数据中...");
         ApiClient.getAgreement(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String response, int code) {
+            public void onSuccess(String response, int code) {
                 PrivacyBean bean = GsonUtil.fromJson(response, PrivacyBean.class);
                 // The response counts as usable only when it parsed, its code is 200 and data is
                 // present; anything else goes to the toast branch.

@@ -79,7 +79,7 @@ public class AppRecommendActivity extends BaseActivity {
         apps.clear();
         ApiClient.getAppRecommend(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String response, int code) {
+            public void onSuccess(String response, int code) {
                 AppListBean bean = GsonUtil.fromJson(response, AppListBean.class);
                 // A non-200 code goes to the else branch, which shows the server's msg.
                 if (bean != null && bean.code == 200) {

@@ -65,7 +65,7 @@ public class DelAccountActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess2(String str, int i) {
+                    public void onSuccess(String str, int i) {
                         CodeMsgBean msgBean = (CodeMsgBean) GsonUtil.fromJson(str, CodeMsgBean.class);
                         // Only code 200 counts as success; a null parse result or any other code
                         // shows an error toast, preferring the server's msg when it is non-empty.

@@ -80,7 +80,7 @@ public class FeedBackActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess2(String str, int i) {
+            public void onSuccess(String str, int i) {
                 FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(str, FeedbackListBean.class);
                 // A null data list hides the view, a non-200 reply shows the server's msg, and a
                 // null parse result does nothing.
@@ -120,7 +120,7 @@ public class FeedBackActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess2(String str, int i) {
+            public void onSuccess(String str, int i) {
                 // The reply is parsed with the list bean type, but only its code and msg are read;
                 // on success msg is shown as a long toast.
                 FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(str, FeedbackListBean.class);

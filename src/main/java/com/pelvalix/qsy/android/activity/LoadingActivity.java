@@ -153,7 +153,7 @@ public class LoadingActivity extends BaseActivity {
     private void checkLogin() {
         ApiClient.getUserInfo(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String resp, int code) {
+            public void onSuccess(String resp, int code) {
                 LoginCheckBean loginCheckBean = GsonUtil.fromJson(resp, LoginCheckBean.class);
                 if (loginCheckBean != null) {
                     // Any non-200 code with a parsed body counts as logged out: stored profile
@@ -248,7 +248,7 @@ public class LoadingActivity extends BaseActivity {
         retryView.setVisibility(View.GONE);
         ApiClient.getSettings(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String resp, int code) {
+            public void onSuccess(String resp, int code) {
                 SoftSettingsBean settingsBean = GsonUtil.fromJson(resp, SoftSettingsBean.class);
                 if (settingsBean != null && settingsBean.code == 200) {
                     // Replacing the global settings object drops any values a previous attempt

@@ -192,7 +192,7 @@ public class MeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess2(String result, int code) {
+            public void onSuccess(String result, int code) {
 
                 // If the reply can't be parsed (a null bean) or has any code other than 200, the
                 // user stays signed in. The server's msg is shown, or a generic failure text when

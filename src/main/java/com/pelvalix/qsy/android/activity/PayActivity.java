@@ -271,7 +271,7 @@ public class PayActivity extends BaseActivity {
         showProgress("正在获取价格信息...");
         ApiClient.getProducts(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 dismissDialog();
                 PricesBean productsBean = GsonUtil.fromJson(json, PricesBean.class);
                 // A null result, missing data or an empty list counts as failure. The user then
@@ -355,7 +355,7 @@ public class PayActivity extends BaseActivity {
         showProgressDialog("支付准备中，请稍后...", true);
         ApiClient.createOrderWithPayType(selectedPrice.id, selectedPayType, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 PaymentBean paymentBean = GsonUtil.fromJson(json, PaymentBean.class);
                 // Code 100 sends the user to login and leaves the progress dialog open. Any other
                 // failure shows the server message, or a generic text when that message is empty.
@@ -399,7 +399,7 @@ public class PayActivity extends BaseActivity {
         showProgress("支付准备中，请稍后...");
         ApiClient.createOrder(selectedPrice.id, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 PaymentBean paymentBean = GsonUtil.fromJson(json, PaymentBean.class);
                 if (paymentBean != null && paymentBean.code == 200 && paymentBean.data != null &&
                         paymentBean.data.qrcode != null && !TextUtils.isEmpty(paymentBean.data.qrcode.wechat_image_url)) {
@@ -498,7 +498,7 @@ public class PayActivity extends BaseActivity {
     private void pollPayStatus(final int forceFinish) {
         ApiClient.queryPayStatus(orderNo, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 PayStatusBean payStatusBean = GsonUtil.fromJson(json, PayStatusBean.class);
                 if (payStatusBean != null && payStatusBean.data != null) {
                     PayStatusBean.DataBean result = payStatusBean.data;

@@ -43,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess2(String json, int what) {
+            public void onSuccess(String json, int what) {
                 PrivacyBean result = GsonUtil.fromJson(json, PrivacyBean.class);
                 if (result != null && result.code == 200 && result.data != null) {
                     try {

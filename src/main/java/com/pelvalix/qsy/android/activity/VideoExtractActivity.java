@@ -273,7 +273,7 @@ public class VideoExtractActivity extends RewardVideoActivity {
         showProgress("提取中...");
         ApiClient.submitVideoProcess(text, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int code) {
+            public void onSuccess(String json, int code) {
                 VideoExtractBean result = GsonUtil.fromJson(json, VideoExtractBean.class);
                 // Success needs code 200 and a non-null url. For the image types, url is parsed as
                 // a JSON list of image URLs; otherwise it is used directly as the video URL.
@@ -343,7 +343,7 @@ public class VideoExtractActivity extends RewardVideoActivity {
                     ToastUtil.showShortToast((result != null && !TextUtils.isEmpty(result.msg)) ? result.msg : "操作失败！");
                 }
 
-                // Runs after every branch of onSuccess2, including failures, so the dialog from
+                // Runs after every branch of onSuccess, including failures, so the dialog from
                 // showProgress is always closed.
                 dismissDialog();
             }

@@ -179,7 +179,7 @@ public class ApiClient {
 
     public interface ResultListener {
 
-        void onSuccess2(String data, int code);
+        void onSuccess(String data, int code);
 
         void onError(String message, int code);
 
@@ -228,7 +228,7 @@ public class ApiClient {
                 if (TextUtils.isEmpty(data) || listener == null) {
                     onError("");
                 } else {
-                    listener.onSuccess2(data, code);
+                    listener.onSuccess(data, code);
                 }
             }
         }
@@ -279,7 +279,7 @@ public class ApiClient {
                 if (TextUtils.isEmpty(data) || listener == null) {
                     onError("");
                 } else {
-                    listener.onSuccess2(data, code);
+                    listener.onSuccess(data, code);
                 }
             }
         }

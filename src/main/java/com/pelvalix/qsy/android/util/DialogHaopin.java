@@ -115,7 +115,7 @@ public class DialogHaopin extends Dialog {
                 // dismissed here.
                 ApiClient.getSupportMe(new ApiClient.ResultListener() {
                     @Override
-                    public void onSuccess2(String message, int status) {
+                    public void onSuccess(String message, int status) {
                         ServiceHelper.openAppMarket(context);
                     }
 

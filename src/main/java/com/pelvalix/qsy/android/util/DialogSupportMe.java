@@ -83,7 +83,7 @@ public class DialogSupportMe extends Dialog {
                 // it.
                 ApiClient.getSupportMe(new ApiClient.ResultListener() {
                     @Override
-                    public void onSuccess2(String message, int status) {
+                    public void onSuccess(String message, int status) {
                         ServiceHelper.openAppMarket(context);
                     }
 
