@@ -105,7 +105,7 @@ public class HomeTest {
     public void reviewScreenshotIsUploadedFromTheReviewDialog() {
         TestSupport.call(l -> ApiClient.sendSmsCode("13800000077", l));
         String login = TestSupport.call(l -> ApiClient.smsLogin("13800000077", StubBackend.lastCode("13800000077"), l));
-        PreferenceUtil.putString2(AppApplication.appContext, "session",
+        PreferenceUtil.putString(AppApplication.appContext, "session",
                 (String) ((Map<?, ?>) GsonUtil.fromJson(login, Map.class).get("data")).get("session"));
         AppApplication.settings.haopin_vip = 1;
 

@@ -69,21 +69,21 @@ public class StartTest {
     public void agreeingOpensMainScreenWithTheUsersProfile() {
         TestSupport.call(l -> ApiClient.sendSmsCode("13800000001", l));
         String login = TestSupport.call(l -> ApiClient.smsLogin("13800000001", StubBackend.lastCode("13800000001"), l));
-        PreferenceUtil.putString2(context, "session", (String) ((Map<?, ?>) GsonUtil.fromJson(login, Map.class).get("data")).get("session"));
+        PreferenceUtil.putString(context, "session", (String) ((Map<?, ?>) GsonUtil.fromJson(login, Map.class).get("data")).get("session"));
 
         LoadingActivity loading = launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.ok_btn).performClick();
         Intent next = nextStarted(loading);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(PreferenceUtil.getBoolean2(context, "user_has_read_privacy"));
+        assertTrue(PreferenceUtil.getBoolean(context, "user_has_read_privacy"));
         assertEquals(3, AppApplication.settings.trial_num);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestSupport.waitFor(() -> main.findViewById(R.id.item1) != null && main.findViewById(R.id.item1).isShown(), 5000);
         main.findViewById(R.id.me).performClick();
         TestSupport.waitFor(() -> main.findViewById(R.id.nick_name) != null && main.findViewById(R.id.nick_name).isShown(), 5000);
-        String nickname = PreferenceUtil.getString2(context, "nickname");
+        String nickname = PreferenceUtil.getString(context, "nickname");
         assertFalse(nickname.isEmpty());
         assertEquals(nickname, ((TextView) main.findViewById(R.id.nick_name)).getText().toString());
     }
@@ -99,12 +99,12 @@ public class StartTest {
         TestSupport.waitFor(() -> System.currentTimeMillis() > end, 3000);
         assertNull(shadowOf(loading).getNextStartedActivity());
         assertEquals(0, AppApplication.settings.trial_num);
-        assertFalse(PreferenceUtil.getBoolean2(context, "user_has_read_privacy"));
+        assertFalse(PreferenceUtil.getBoolean(context, "user_has_read_privacy"));
     }
 
     @Test
     public void failedSettingsCallShowsRetryWhichStartsAgain() {
-        PreferenceUtil.putBoolean2(context, "user_has_read_privacy", true);
+        PreferenceUtil.putBoolean(context, "user_has_read_privacy", true);
         ApiConfig.apiRoot = "http://127.0.0.1:9/api/";
         LoadingActivity loading = launch();
         View retry = loading.findViewById(R.id.retry_btn);
@@ -117,7 +117,7 @@ public class StartTest {
 
     @Test
     public void refusedSettingsReplyShowsRetry() {
-        PreferenceUtil.putBoolean2(context, "user_has_read_privacy", true);
+        PreferenceUtil.putBoolean(context, "user_has_read_privacy", true);
         // The info path answers a caller without a session with a message and code 100.
         ApiConfig.apiRoot = backend.apiRoot() + "users/info?of=";
         LoadingActivity loading = launch();
@@ -131,11 +131,11 @@ public class StartTest {
 
     @Test
     public void leavingDuringTheWaitOpensNoMainScreen() {
-        PreferenceUtil.putBoolean2(context, "user_has_read_privacy", true);
-        PreferenceUtil.putString2(context, "nickname", "someone");
+        PreferenceUtil.putBoolean(context, "user_has_read_privacy", true);
+        PreferenceUtil.putString(context, "nickname", "someone");
         ActivityController<LoadingActivity> start = Robolectric.buildActivity(LoadingActivity.class).setup();
         // The login check of a logged-out user clears the nickname, then the splash waits its second.
-        TestSupport.waitFor(() -> PreferenceUtil.getString2(context, "nickname").isEmpty(), 10000);
+        TestSupport.waitFor(() -> PreferenceUtil.getString(context, "nickname").isEmpty(), 10000);
         start.get().onBackPressed();
         start.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -55,7 +55,7 @@ public class DelAccountActivity extends BaseActivity {
         showProgress("退出登录");
         // Reads the value saved under "session" in preferences; it is what identifies the account
         // to the server.
-        String session = PreferenceUtil.getString2(AppApplication.appContext, "session");
+        String session = PreferenceUtil.getString(AppApplication.appContext, "session");
         ApiClient.deleteAccount(session,
                 new ApiClient.ResultListener() {
                     @Override
@@ -89,11 +89,11 @@ public class DelAccountActivity extends BaseActivity {
      * resets vip_type to 0, so later reads of "session" give an empty string.
      */
     private void onAccountDeleted() {
-        PreferenceUtil.putString2(AppApplication.appContext, "nickname", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "avatar", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "session", "");
-        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", 0);
+        PreferenceUtil.putString(AppApplication.appContext, "nickname", "");
+        PreferenceUtil.putString(AppApplication.appContext, "avatar", "");
+        PreferenceUtil.putString(AppApplication.appContext, "user_id", "");
+        PreferenceUtil.putString(AppApplication.appContext, "session", "");
+        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", 0);
         AppApplication.settings.vip_name = "";
         AppApplication.settings.vip_end_date = "";
 

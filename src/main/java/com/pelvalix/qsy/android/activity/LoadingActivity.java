@@ -82,7 +82,7 @@ public class LoadingActivity extends BaseActivity {
         immersionBar.init();
         // Until the privacy flag is set, nothing starts before the dialog reports agreement. If
         // the user never agrees, initApp never runs and no network call is made.
-        if (!PreferenceUtil.getBoolean2(AppApplication.appContext, "user_has_read_privacy")) {
+        if (!PreferenceUtil.getBoolean(AppApplication.appContext, "user_has_read_privacy")) {
             new PrivacyDialog(LoadingActivity.this, new PrivacyDialog.PrivacyAgreeListener() {
                 @Override
                 public void onAgreed() {
@@ -170,11 +170,11 @@ public class LoadingActivity extends BaseActivity {
                         settings.haopin_vip = vip.haopin_vip;
                         settings.open_ad_splash = vip.open_ad_splash;
                         settings.has_feedback_reply = vip.has_feedback_reply;
-                        PreferenceUtil.putString2(AppApplication.appContext, "nickname", dataBean.nickname);
-                        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "" + loginCheckBean.data.id);
-                        PreferenceUtil.putString2(AppApplication.appContext, "avatar", loginCheckBean.data.avatar);
-                        PreferenceUtil.putString2(AppApplication.appContext, "session", loginCheckBean.data.session);
-                        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", loginCheckBean.data.vip.vip_type);
+                        PreferenceUtil.putString(AppApplication.appContext, "nickname", dataBean.nickname);
+                        PreferenceUtil.putString(AppApplication.appContext, "user_id", "" + loginCheckBean.data.id);
+                        PreferenceUtil.putString(AppApplication.appContext, "avatar", loginCheckBean.data.avatar);
+                        PreferenceUtil.putString(AppApplication.appContext, "session", loginCheckBean.data.session);
+                        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", loginCheckBean.data.vip.vip_type);
                         // state is only ever set to true here, never cleared, so once set it stays
                         // true for the process even after a later non-VIP check.
                         if (loginCheckBean.data.vip.vip_type > 0) {
@@ -186,11 +186,11 @@ public class LoadingActivity extends BaseActivity {
                         String endDate = vip1.now_date;
                         String nickname = dataBean2.nickname;
                     } else {
-                        PreferenceUtil.putString2(AppApplication.appContext, "nickname", "");
-                        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "");
-                        PreferenceUtil.putString2(AppApplication.appContext, "avatar", "");
-                        PreferenceUtil.putString2(AppApplication.appContext, "session", "");
-                        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", 0);
+                        PreferenceUtil.putString(AppApplication.appContext, "nickname", "");
+                        PreferenceUtil.putString(AppApplication.appContext, "user_id", "");
+                        PreferenceUtil.putString(AppApplication.appContext, "avatar", "");
+                        PreferenceUtil.putString(AppApplication.appContext, "session", "");
+                        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", 0);
                     }
                     // Both the VIP and the logged-out paths reach this step. Only a response that
                     // fails to parse shows the retry button.
@@ -325,7 +325,7 @@ public class LoadingActivity extends BaseActivity {
                 ToastUtil.showShortToast("lg? restart!");
                 // The toast asks for a restart because the flag is only stored here. Logging is
                 // not switched on in the running process.
-                PreferenceUtil.putBoolean2(AppApplication.appContext, "open_log", true);
+                PreferenceUtil.putBoolean(AppApplication.appContext, "open_log", true);
                 DebugLog.forceDebug("-------------------open_log is open------------------");
             }
         }

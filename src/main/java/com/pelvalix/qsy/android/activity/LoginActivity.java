@@ -318,18 +318,18 @@ public class LoginActivity extends BaseActivity {
      * "session" value is what MainActivity reads to decide whether a user is already logged in.
      */
     private void saveLoginInfo(LoginInfoBean.DataBean dataBean) {
-        PreferenceUtil.putString2(AppApplication.appContext, "nickname", dataBean.nickname);
-        PreferenceUtil.putString2(AppApplication.appContext, "avatar", dataBean.avatar);
+        PreferenceUtil.putString(AppApplication.appContext, "nickname", dataBean.nickname);
+        PreferenceUtil.putString(AppApplication.appContext, "avatar", dataBean.avatar);
         // The int id is stored as a string; for example 42 is stored as "42".
-        PreferenceUtil.putString2(AppApplication.appContext, "user_id", dataBean.id + "");
-        PreferenceUtil.putString2(AppApplication.appContext, "session", dataBean.session);
+        PreferenceUtil.putString(AppApplication.appContext, "user_id", dataBean.id + "");
+        PreferenceUtil.putString(AppApplication.appContext, "session", dataBean.session);
         ServiceHelper.saveSessionData(dataBean.session);
         // Links analytics to the numeric user id as a string.
         MobclickAgent.onProfileSignIn(Integer.toString(dataBean.id));
         // VIP fields are written only when the reply has a vip object. If it does not, the
         // previous values in AppApplication.settings stay as they were.
         if (dataBean.vip != null) {
-            PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", dataBean.vip.vip_type);
+            PreferenceUtil.putInt(AppApplication.appContext, "vip_type", dataBean.vip.vip_type);
             AppApplication.settings.vip_name = dataBean.vip.vip_name;
             AppApplication.settings.vip_end_date = dataBean.vip.vip_end_date;
             AppApplication.settings.is_expired = dataBean.vip.is_expired;

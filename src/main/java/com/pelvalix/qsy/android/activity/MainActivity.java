@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
 
     private void checkVipLoginPrompt() {
         //检查是否已登录
-        String data = PreferenceUtil.getString2(AppApplication.appContext, "session");
+        String data = PreferenceUtil.getString(AppApplication.appContext, "session");
         // A saved session, the same "session" key LoginActivity writes, means the user is logged
         // in, so no prompt is needed and no request is made.
         if (!TextUtils.isEmpty(data)) {

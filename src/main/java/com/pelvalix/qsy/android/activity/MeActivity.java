@@ -81,12 +81,12 @@ public class MeActivity extends BaseActivity {
         // events to a destroyed activity.
         EventBusUtil.register(this);
 
-        String mNickName = PreferenceUtil.getString2(AppApplication.appContext, "nickname");
+        String mNickName = PreferenceUtil.getString(AppApplication.appContext, "nickname");
         nickName.setText(mNickName);
         deviceTv.setText(ServiceHelper.getDeviceId());
-        String id = PreferenceUtil.getString2(AppApplication.appContext, "user_id");
+        String id = PreferenceUtil.getString(AppApplication.appContext, "user_id");
         IDTv.setText(id);
-        String head = PreferenceUtil.getString2(AppApplication.appContext, "avatar");
+        String head = PreferenceUtil.getString(AppApplication.appContext, "avatar");
         GlideImageHelper.loadImageCached(this,head,headIcon);
 
     }
@@ -121,7 +121,7 @@ public class MeActivity extends BaseActivity {
             case R.id.userIDCopy:
                 // The id is read again from preferences, not from IDTv, so the copy reflects the
                 // value stored when the tap happens.
-                copyToClipboard(PreferenceUtil.getString2(AppApplication.appContext, "user_id"));
+                copyToClipboard(PreferenceUtil.getString(AppApplication.appContext, "user_id"));
                 ToastUtil.showShortToast("账户ID复制成功");
                 break;
             case R.id.delUser:
@@ -156,11 +156,11 @@ public class MeActivity extends BaseActivity {
      * strings and VIP fields so later reads see no signed-in user.
      */
     private void clearUserData() {
-        PreferenceUtil.putString2(AppApplication.appContext, "nickname", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "avatar", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "session", "");
-        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", 0);
+        PreferenceUtil.putString(AppApplication.appContext, "nickname", "");
+        PreferenceUtil.putString(AppApplication.appContext, "avatar", "");
+        PreferenceUtil.putString(AppApplication.appContext, "user_id", "");
+        PreferenceUtil.putString(AppApplication.appContext, "session", "");
+        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", 0);
         SettingsBean settings = AppApplication.settings;
         settings.vip_name = "";
         settings.vip_end_date = "";
@@ -183,7 +183,7 @@ public class MeActivity extends BaseActivity {
         // The progress dialog is dismissed on both the error and the success path.
         showProgress("退出登录");
         Context context = AppApplication.appContext;
-        String session = PreferenceUtil.getString2(context, "session");
+        String session = PreferenceUtil.getString(context, "session");
         ApiClient.logout(session, new ApiClient.ResultListener() {
             @Override
             public void onError(String errInfo, int errCode) {

@@ -470,7 +470,7 @@ public class PayActivity extends BaseActivity {
                 break;
             case R.id.pay_btn:
                 //已经登录的用户，根据之后选中的支付方式设置埋点事件
-                String sessionId = PreferenceUtil.getString2(AppApplication.appContext, "session");
+                String sessionId = PreferenceUtil.getString(AppApplication.appContext, "session");
                 if (TextUtils.isEmpty(sessionId)) {
                     ActivityNavigator.start(this, LoginActivity.class);
                     return;
@@ -510,7 +510,7 @@ public class PayActivity extends BaseActivity {
                         AppApplication.settings.vip_name = result.vip_name;
                         AppApplication.settings.vip_end_date = result.vip_end_date;
                         AppApplication.settings.is_expired = 0; // 修改为未过期
-                        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", result.vip_type);
+                        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", result.vip_type);
 
                         MobclickAgent.onEvent(PayActivity.this, "pay_success_id");
                         ToastUtil.showLongToast(getString(R.string.pay_success));

@@ -221,7 +221,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
         EventBusUtil.register(this);
         setupLightStatusBar();
         initViews();
-        if (!PreferenceUtil.getBoolean2(this, "water_dialog") && !TextUtils.equals(getString(2131820722), "appc")) {
+        if (!PreferenceUtil.getBoolean(this, "water_dialog") && !TextUtils.equals(getString(2131820722), "appc")) {
             TextUtils.equals(getString(2131820722), "appd");
         }
     }

@@ -42,7 +42,7 @@ public class AppApplication extends Application {
         mainHandler = new Handler(Looper.getMainLooper());
         versionCode = String.valueOf(ActivityNavigator.getVersionCode(this));
         // "open_log" is stored by the splash screen's hidden switch and takes effect on the next start.
-        logEnabled = PreferenceUtil.getBoolean2(this, "open_log");
+        logEnabled = PreferenceUtil.getBoolean(this, "open_log");
         // The base is the API host, since some paths are given relative to it ("api/orders/...").
         RetrofitClient.getInstance().initRetrofit(HttpUrl.get(ApiConfig.apiRoot).resolve("/").toString(), 0);
     }

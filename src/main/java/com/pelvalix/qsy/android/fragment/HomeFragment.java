@@ -417,7 +417,7 @@ public class HomeFragment extends Fragment {
         fields.add(new FormField("action", "haopin"));
         fields.add(new FormField("file", path, true));
 
-        String session = PreferenceUtil.getString2(AppApplication.appContext, "session");
+        String session = PreferenceUtil.getString(AppApplication.appContext, "session");
         // The session header is read from preferences and sent alongside the form fields.
         Header[] headers = {new Header("x-session", session)};
 

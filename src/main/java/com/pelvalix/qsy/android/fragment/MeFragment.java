@@ -114,10 +114,10 @@ public class MeFragment extends Fragment {
      * It uses the bound views, so call it only between onCreateView and onDestroyView.
      */
     public void updateUserInfo() {
-        int vipType = PreferenceUtil.getInt2(AppApplication.appContext, "vip_type");
-        userId = PreferenceUtil.getString2(AppApplication.appContext, "user_id");
-        nickname = PreferenceUtil.getString2(AppApplication.appContext, "nickname");
-        avatarUrl = PreferenceUtil.getString2(AppApplication.appContext, "avatar");
+        int vipType = PreferenceUtil.getInt(AppApplication.appContext, "vip_type");
+        userId = PreferenceUtil.getString(AppApplication.appContext, "user_id");
+        nickname = PreferenceUtil.getString(AppApplication.appContext, "nickname");
+        avatarUrl = PreferenceUtil.getString(AppApplication.appContext, "avatar");
         GlideImageHelper.loadImageCached(context, avatarUrl, headIcon);
         // vip_type of 0 or missing shows the generic membership title; any positive value shows
         // the stored name, with the expiry suffix when is_expired is 1.
@@ -230,7 +230,7 @@ public class MeFragment extends Fragment {
                     ToastUtil.showShortToast("log? restart!");
                     // The flag is stored in preferences, so it outlasts this fragment and the
                     // process; the toast asks for a restart for it to take effect.
-                    PreferenceUtil.putBoolean2(AppApplication.appContext, "open_log", true);
+                    PreferenceUtil.putBoolean(AppApplication.appContext, "open_log", true);
                     DebugLog.forceDebug("-------------------open_log is open------------------");
                 }
                 break;

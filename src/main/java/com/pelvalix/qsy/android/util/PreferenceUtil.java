@@ -10,7 +10,7 @@ public class PreferenceUtil {
         return context.getSharedPreferences("image2Preferences", Context.MODE_PRIVATE);
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         if(context == null) {
             return 0;
         }
@@ -18,7 +18,7 @@ public class PreferenceUtil {
         return value;
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         if(context == null) {
             return "";
         }
@@ -29,7 +29,7 @@ public class PreferenceUtil {
     /**
      * Unlike the getters, the setters have no null-context check and throw on null.
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if(value == null){
             value = "";
         }
@@ -37,15 +37,15 @@ public class PreferenceUtil {
         getPrefs(context).edit().putString(key, value).commit();
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         getPrefs(context).edit().putBoolean(key, value).commit();
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         getPrefs(context).edit().putInt(key, value).commit();
     }
 
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         if(context == null) {
             return false;
         }

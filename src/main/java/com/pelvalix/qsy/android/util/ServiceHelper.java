@@ -23,10 +23,10 @@ public class ServiceHelper {
     private static long lastTapTime = 0;
 
     public static String getDeviceId() {
-        String id = PreferenceUtil.getString2(AppApplication.appContext, "device_id");
+        String id = PreferenceUtil.getString(AppApplication.appContext, "device_id");
         if (id.isEmpty()) {
             id = UUID.randomUUID().toString().replace("-", "");
-            PreferenceUtil.putString2(AppApplication.appContext, "device_id", id);
+            PreferenceUtil.putString(AppApplication.appContext, "device_id", id);
         }
         return id;
     }
@@ -46,15 +46,15 @@ public class ServiceHelper {
     }
 
     public static String readSessionData() {
-        return PreferenceUtil.getString2(AppApplication.appContext, "session");
+        return PreferenceUtil.getString(AppApplication.appContext, "session");
     }
 
     public static void saveSessionData(String session) {
-        PreferenceUtil.putString2(AppApplication.appContext, "session", session);
+        PreferenceUtil.putString(AppApplication.appContext, "session", session);
     }
 
     public static boolean isVipUser() {
-        return PreferenceUtil.getInt2(AppApplication.appContext, "vip_type") > 0;
+        return PreferenceUtil.getInt(AppApplication.appContext, "vip_type") > 0;
     }
 
     /** True when this tap follows the last one within a second. */

@@ -94,7 +94,7 @@ public class PrivacyDialog extends Dialog {
                 if (listener != null) {
                     listener.onAgreed();
                 }
-                PreferenceUtil.putBoolean2(AppApplication.appContext, "user_has_read_privacy", true);
+                PreferenceUtil.putBoolean(AppApplication.appContext, "user_has_read_privacy", true);
                 dismiss();
                 break;
             }

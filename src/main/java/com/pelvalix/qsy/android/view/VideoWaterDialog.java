@@ -69,11 +69,11 @@ public class VideoWaterDialog extends Dialog {
 				// Flips the stored "water_dialog" flag and shows the matching checkbox image for
 				// the new value.
 				context = getContext();
-				if (PreferenceUtil.getBoolean2(context, "water_dialog")) {
-					PreferenceUtil.putBoolean2(context, "water_dialog", false);
+				if (PreferenceUtil.getBoolean(context, "water_dialog")) {
+					PreferenceUtil.putBoolean(context, "water_dialog", false);
 					kuangIv.setImageResource(R.mipmap.img_dontremind_out);
 				} else {
-					PreferenceUtil.putBoolean2(context, "water_dialog", true);
+					PreferenceUtil.putBoolean(context, "water_dialog", true);
 					kuangIv.setImageResource(R.mipmap.img_dontremind);
 				}
 				break;

@@ -70,7 +70,7 @@ public class AccountTest {
         assertEquals("重新获取(59)", text(a, R.id.code_btn));
         tap(a.findViewById(R.id.login_button));
         waitFor(() -> toast().equals("验证码错误"), 5000);
-        assertEquals("", PreferenceUtil.getString2(a, "session"));
+        assertEquals("", PreferenceUtil.getString(a, "session"));
 
         ((EditText) a.findViewById(R.id.edit_code_text)).setText(StubBackend.lastCode("13811112222"));
         tap(a.findViewById(R.id.login_button));
@@ -78,7 +78,7 @@ public class AccountTest {
         later(1000);
         assertTrue(a.isFinishing());
         assertEquals("用户2222", text(me.getView(), R.id.nick_name));
-        assertEquals("ID：" + PreferenceUtil.getString2(a, "user_id"), text(me.getView(), R.id.nick_des));
+        assertEquals("ID：" + PreferenceUtil.getString(a, "user_id"), text(me.getView(), R.id.nick_des));
     }
 
     @Test
@@ -90,14 +90,14 @@ public class AccountTest {
         assertEquals("您还未安装微信客户端", toast());
         EventBusUtil.post(new AudioBusBean(212, "wx-code-1"));
         waitFor(() -> toast().equals("登录成功"), 5000);
-        assertTrue(PreferenceUtil.getString2(a, "nickname").startsWith("微信用户"));
+        assertTrue(PreferenceUtil.getString(a, "nickname").startsWith("微信用户"));
     }
 
     @Test
     public void meScreenCopiesIdsAndLogsOut() {
         login();
         MeActivity a = Robolectric.buildActivity(MeActivity.class).setup().get();
-        String id = PreferenceUtil.getString2(a, "user_id");
+        String id = PreferenceUtil.getString(a, "user_id");
         assertEquals(id, text(a, R.id.IDTv));
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         tap(a.findViewById(R.id.userIDCopy));
@@ -108,22 +108,22 @@ public class AccountTest {
         tap(a.findViewById(R.id.ll_8));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         waitFor(() -> toast().equals("退出成功！"), 5000);
-        assertEquals("", PreferenceUtil.getString2(a, "session"));
+        assertEquals("", PreferenceUtil.getString(a, "session"));
         assertEquals("立即登录", text(meTab().getView(), R.id.nick_name));
     }
 
     @Test
     public void deletedAccountIsGoneFromTheBackend() {
         String phone = login();
-        String id = PreferenceUtil.getString2(AppApplication.appContext, "user_id");
+        String id = PreferenceUtil.getString(AppApplication.appContext, "user_id");
         DelAccountActivity a = Robolectric.buildActivity(DelAccountActivity.class).setup().get();
         tap(a.findViewById(R.id.tv_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         waitFor(() -> toast().equals("您的账号已经注销成功"), 5000);
-        assertEquals("", PreferenceUtil.getString2(a, "user_id"));
+        assertEquals("", PreferenceUtil.getString(a, "user_id"));
         Screens.phones--;
         assertEquals(phone, login());
-        assertNotEquals(id, PreferenceUtil.getString2(a, "user_id"));
+        assertNotEquals(id, PreferenceUtil.getString(a, "user_id"));
     }
 
     @Test

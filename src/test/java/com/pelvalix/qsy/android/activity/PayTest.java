@@ -32,7 +32,7 @@ public class PayTest {
     @Test
     public void purchaseCreatesAnOrderAndEndsUnpaid() {
         StubBackend b = backend();
-        PreferenceUtil.putString2(org.robolectric.RuntimeEnvironment.getApplication(), "session", "");
+        PreferenceUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "session", "");
         PayActivity a = Robolectric.buildActivity(PayActivity.class).setup().get();
         waitFor(() -> text(a, R.id.price1).equals("19.9"), 5000);
         assertEquals("年度会员", text(a, R.id.price2_title));
@@ -54,7 +54,7 @@ public class PayTest {
         tap(qr.findViewById(R.id.cancelBt));
         later(1000);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayResultDialog, 5000);
-        assertEquals(0, PreferenceUtil.getInt2(a, "vip_type"));
+        assertEquals(0, PreferenceUtil.getInt(a, "vip_type"));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class PictureToolsTest {
         click(unpaid.findViewById(R.id.btn_save));
         assertEquals(PayActivity.class.getName(), shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
 
-        PreferenceUtil.putInt2(app, "vip_type", 1);
+        PreferenceUtil.putInt(app, "vip_type", 1);
         PreviewPictureActivity paid = start(PreviewPictureActivity.class, null);
         click(paid.findViewById(R.id.btn_save));
         waitFor(paid::isFinishing, 10000);

@@ -74,7 +74,7 @@ final class Screens {
         waitFor(() -> StubBackend.lastCode(phone) != null, 5000);
         ((EditText) a.findViewById(R.id.edit_code_text)).setText(StubBackend.lastCode(phone));
         tap(a.findViewById(R.id.login_button));
-        waitFor(() -> !PreferenceUtil.getString2(a, "session").isEmpty(), 5000);
+        waitFor(() -> !PreferenceUtil.getString(a, "session").isEmpty(), 5000);
         return phone;
     }
 

@@ -112,7 +112,7 @@ public class VideoExtractActivityTest {
         assertEquals(1, saved.length);
         assertArrayEquals(Files.readAllBytes(new File("stubs/backend/media/clip.mp4").toPath()), Files.readAllBytes(saved[0].toPath()));
 
-        PreferenceUtil.putInt2(a, "vip_type", 1);
+        PreferenceUtil.putInt(a, "vip_type", 1);
         tap(a.findViewById(R.id.btn_copy_url_share));
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(backend.root() + "media/clip.mp4", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -140,7 +140,7 @@ public class VideoExtractActivityTest {
         click(a.findViewById(R.id.saveBtn2));
         assertEquals(PayActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        PreferenceUtil.putInt2(a, "vip_type", 1);
+        PreferenceUtil.putInt(a, "vip_type", 1);
         click(a.findViewById(R.id.saveBtn2));
         waitFor(() -> toast().equals("保存成功"), 5000);
         File[] saved = camera.listFiles((d, n) -> n.endsWith(".png"));

@@ -273,7 +273,7 @@ public class VideoToolsTest {
 
     @Test
     public void previewSavesToTheCameraFolderForAPayingUser() {
-        PreferenceUtil.putInt2(RuntimeEnvironment.getApplication(), "vip_type", 1);
+        PreferenceUtil.putInt(RuntimeEnvironment.getApplication(), "vip_type", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoPreviewActivity a = preview();
         click(a, 2131296373);
