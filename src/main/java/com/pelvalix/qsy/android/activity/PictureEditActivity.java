@@ -170,7 +170,7 @@ public class PictureEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onTextChanged2(String text) {
+            public void onTextChanged(String text) {
                 textStickerView.setText(text);
 
             }

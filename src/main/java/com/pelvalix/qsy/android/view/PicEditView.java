@@ -73,7 +73,7 @@ public class PicEditView extends SimpleLinearLayout {
             public void afterTextChanged(Editable editable) {
                 String txt = editable.toString().trim();
                 if (listener != null) {
-                    listener.onTextChanged2(txt);
+                    listener.onTextChanged(txt);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class PicEditView extends SimpleLinearLayout {
     public interface PicEditListener {
         void onSubmit();
 
-        void onTextChanged2(String txt);
+        void onTextChanged(String txt);
 
         void onStyleSelected(int i);
     }
