@@ -91,14 +91,14 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
      */
     RectF cropRect;
     private VideoEditCommands videoEditor = null;
-    ProgressDialog progressDialog2;
+    ProgressDialog processingDialog;
 
     /**
      * Does nothing if the dialog was never created.
      */
     private void dismissProgress() {
-        if (progressDialog2 != null) {
-            progressDialog2.cancel();
+        if (processingDialog != null) {
+            processingDialog.cancel();
         }
     }
 
@@ -107,14 +107,14 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
         MobclickAgent.onEvent(this, "tupianqushuiyin_id");
         filePath = getIntent().getStringExtra("path");
         videoEditor = new VideoEditCommands();
-        progressDialog2 = new ProgressDialog(this);
-        // Progress percentages from the editor are forwarded to progressDialog2 under a fixed
+        processingDialog = new ProgressDialog(this);
+        // Progress percentages from the editor are forwarded to processingDialog under a fixed
         // title.
         videoEditor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if (progressDialog2 != null) {
-                    progressDialog2.showWithTitleAndLimit("正在处理中...", percent);
+                if (processingDialog != null) {
+                    processingDialog.showWithTitleAndLimit("正在处理中...", percent);
                 }
             }
         });
@@ -152,8 +152,8 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (processingDialog != null) {
+            processingDialog.dismiss();
         }
     }
 

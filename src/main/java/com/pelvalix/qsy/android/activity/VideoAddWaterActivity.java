@@ -134,7 +134,7 @@ public class VideoAddWaterActivity extends BaseActivity {
     /**
      * Reassigned on each confirm, so the callbacks below always act on the most recent dialog.
      */
-    public ProgressDialog progressDialog3;
+    public ProgressDialog processingDialog;
     private String durationText = "";
 
     /**
@@ -190,8 +190,8 @@ public class VideoAddWaterActivity extends BaseActivity {
             return;
         }
 
-        progressDialog3 = new ProgressDialog(this);
-        progressDialog3.showWithTitle("正在解析视频...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频...");
 
         //提取8帧
         ExecutorManager.getInstance().execute(new FrameExtractTask());
@@ -286,7 +286,7 @@ public class VideoAddWaterActivity extends BaseActivity {
                             // Progress per frame: index 0 gives 12, index 7 gives 100 with integer
                             // division.
                             int progress = (100 * (index+1)) / 8;
-                            progressDialog3.setLimit(progress);
+                            processingDialog.setLimit(progress);
                         }
                     });
                 }
@@ -337,8 +337,8 @@ public class VideoAddWaterActivity extends BaseActivity {
                                 seekToPosition(pos);
                             }
                         });
-                        if (progressDialog3 != null) {
-                            progressDialog3.finishAndDismiss();
+                        if (processingDialog != null) {
+                            processingDialog.finishAndDismiss();
                         }
                     }catch (Exception ex) {
 
@@ -361,7 +361,7 @@ public class VideoAddWaterActivity extends BaseActivity {
         editor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if(progressDialog3 != null) progressDialog3.showWithProgress("正在处理视频中...", percent);
+                if(processingDialog != null) processingDialog.showWithProgress("正在处理视频中...", percent);
             }
         });
 
@@ -443,8 +443,8 @@ public class VideoAddWaterActivity extends BaseActivity {
             player.release();
             player = null;
         }
-        if (progressDialog3 != null) {
-            progressDialog3.dismiss();
+        if (processingDialog != null) {
+            processingDialog.dismiss();
         }
     }
 
@@ -508,8 +508,8 @@ public class VideoAddWaterActivity extends BaseActivity {
                 break;
             case R.id.confirm_tv:
                 // A new dialog replaces the one from extraction for the save-and-overlay chain.
-                progressDialog3 = new ProgressDialog(this);
-                progressDialog3.showWithTitle("正在生成预览视频...");
+                processingDialog = new ProgressDialog(this);
+                processingDialog.showWithTitle("正在生成预览视频...");
                 // Called before the capture so the sticker view's editing state is changed first.
                 mStickerView.CancelDrawHelp();
 
@@ -676,7 +676,7 @@ public class VideoAddWaterActivity extends BaseActivity {
                     public void run() {
                         // The overlay step starts only after the PNG is written, from the UI
                         // thread onto the executor.
-                        if(progressDialog3 != null) progressDialog3.setCurrentProgress(105);
+                        if(processingDialog != null) processingDialog.setCurrentProgress(105);
 
                         ExecutorManager.getInstance().execute(new WatermarkTask());
                     }
@@ -704,7 +704,7 @@ public class VideoAddWaterActivity extends BaseActivity {
                         ToastUtil.showShortToast("操作失败！");
                     }
 
-                    if(progressDialog3 != null) progressDialog3.cancel();
+                    if(processingDialog != null) processingDialog.cancel();
                 }
             });
 

@@ -173,27 +173,27 @@ public class VideoCompressActivity extends BaseActivity {
         initPlayer();
         // Replaces the dialog made in initCompressor; the progress listener reads the field at
         // call time, so it always talks to the current instance.
-        progressDialog4 = new ProgressDialog(this);
-        progressDialog4.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         ExecutorManager.getInstance().execute(new FrameExtractTask());
     }
 
     private VideoEditCommands compressor = null;
 
-    public ProgressDialog progressDialog4;
+    public ProgressDialog processingDialog;
 
     /**
      * Progress callbacks show the percent in the shared dialog; the encoder-change callback only
      * logs.
      */
     private void initCompressor() {
-        progressDialog4 = new ProgressDialog(this);
+        processingDialog = new ProgressDialog(this);
         compressor = new VideoEditCommands();
         compressor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if (null != progressDialog4) {
-                    progressDialog4.showWithProgress("正在处理视频中...", percent);
+                if (null != processingDialog) {
+                    processingDialog.showWithProgress("正在处理视频中...", percent);
                 }
             }
         });
@@ -289,7 +289,7 @@ public class VideoCompressActivity extends BaseActivity {
                         public void run() {
                             // Moves the dialog's limit in eighths: (i+1)*100/8 gives 12, 25, 37,
                             // 50, 62, 75, 87, 100.
-                            progressDialog4.setLimit((finalI + 1) * 100 / count);
+                            processingDialog.setLimit((finalI + 1) * 100 / count);
                         }
                     });
                 }
@@ -322,8 +322,8 @@ public class VideoCompressActivity extends BaseActivity {
                             seekTo((int) (percent * durationMs));
                         }
                     });
-                    if (null != progressDialog4) {
-                        progressDialog4.finishAndDismiss();
+                    if (null != processingDialog) {
+                        processingDialog.finishAndDismiss();
                     }
                 }
             });
@@ -470,8 +470,8 @@ public class VideoCompressActivity extends BaseActivity {
                     } else {
                         ToastUtil.showShortToast("压缩失败！");
                     }
-                    if (null != progressDialog4) {
-                        progressDialog4.cancel();
+                    if (null != processingDialog) {
+                        processingDialog.cancel();
                     }
                 }
             });
@@ -491,8 +491,8 @@ public class VideoCompressActivity extends BaseActivity {
             player.release();
             player = null;
         }
-        if (null != progressDialog4) {
-            progressDialog4.dismiss();
+        if (null != processingDialog) {
+            processingDialog.dismiss();
         }
     }
 }

@@ -85,7 +85,7 @@ public class VideoCoverActivity extends BaseActivity {
     /**
      * One dialog shows both the frame-sampling progress and the editor's processing progress.
      */
-    public ProgressDialog progressDialog14;
+    public ProgressDialog processingDialog;
     private SimpleExoPlayer player;
     /**
      * Player duration in milliseconds; it stays 0 until sampling finishes, so scroll seeks before
@@ -114,22 +114,22 @@ public class VideoCoverActivity extends BaseActivity {
         initPlayer();
         // Replaces the dialog made in initEditor; the progress listener reads the field on each
         // call, so it always drives this newest dialog.
-        progressDialog14 = new ProgressDialog(this);
-        progressDialog14.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         ExecutorManager.getInstance().execute(new FrameExtractTask());
     }
 
     private void initEditor() {
         ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MINI_KIND);
-        progressDialog14 = new ProgressDialog(this);
+        processingDialog = new ProgressDialog(this);
         videoEditor = new VideoEditCommands();
         // The editor reports percentages here, and they are shown in the shared dialog if it still
         // exists.
         videoEditor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if (null != progressDialog14)
-                    progressDialog14.showWithProgress("正在处理视频中...", percent);
+                if (null != processingDialog)
+                    processingDialog.showWithProgress("正在处理视频中...", percent);
             }
         });
         videoEditor.setOnEncodeChangedListener(new onVideoEditorEncodeChangedListener() {
@@ -184,8 +184,8 @@ public class VideoCoverActivity extends BaseActivity {
             player.release();
             player = null;
         }
-        if (null != progressDialog14) {
-            progressDialog14.dismiss();
+        if (null != processingDialog) {
+            processingDialog.dismiss();
         }
     }
 
@@ -309,7 +309,7 @@ public class VideoCoverActivity extends BaseActivity {
                                 // The percentage of frames done, in integer steps: i = 0 gives
                                 // 100/8 = 12, and the last frame gives 100.
                                 int max = (finalI + 1) * 100 / FRAME_SIZE;
-                                progressDialog14.setLimit(max);
+                                processingDialog.setLimit(max);
                             }
                         });
                     }
@@ -349,8 +349,8 @@ public class VideoCoverActivity extends BaseActivity {
                             seekPlayer((int) (progress * duration));
                         }
                     });
-                    if (null != progressDialog14) {
-                        progressDialog14.finishAndDismiss();
+                    if (null != processingDialog) {
+                        processingDialog.finishAndDismiss();
                     }
                 }
             });
@@ -395,8 +395,8 @@ public class VideoCoverActivity extends BaseActivity {
                         ToastUtil.showShortToast("操作失败！");
                     }
                     // The dialog is cancelled whether the command succeeded or failed.
-                    if (null != progressDialog14) {
-                        progressDialog14.cancel();
+                    if (null != processingDialog) {
+                        processingDialog.cancel();
                     }
                 }
             });

@@ -87,7 +87,7 @@ public class VideoEditActivity extends BaseActivity {
 	TextView time;
 	public int totalDuration = 0;
 
-	public ProgressDialog progressDialog5;
+	public ProgressDialog processingDialog;
 	
 	private VoiceBean voiceBean;
 
@@ -413,8 +413,8 @@ public class VideoEditActivity extends BaseActivity {
 
 
 
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在加载视频中...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在加载视频中...");
 
 		// Thumbnails load in the background while the dialog is shown; the dialog is dismissed at
 		// the end of FrameExtractTask.
@@ -654,15 +654,15 @@ public class VideoEditActivity extends BaseActivity {
 			}
 		});
 		DebugLog.debug("合成成功" + editPath);
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在合成视频中...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在合成视频中...");
 		ExecutorManager.getInstance().execute(new FrameExtractTask());
 	}
 
 	private void applySpeed() {
 		if (videoView.isPlaying()) videoView.pause();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成最新视频...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成最新视频...");
 
 		// The output alternates between Done_test.mp4 and Done2_test.mp4 so that the current input
 		// is never overwritten, as in finishMerge.
@@ -681,7 +681,7 @@ public class VideoEditActivity extends BaseActivity {
 						@Override
 						public void run() {
 							int l = (int) (100 * progress);
-							progressDialog5.setLimit(l);
+							processingDialog.setLimit(l);
 						}
 					});
 				}
@@ -731,7 +731,7 @@ public class VideoEditActivity extends BaseActivity {
 						titleBar.setVisibility(View.VISIBLE);
 						mainBottmView.setVisibility(View.VISIBLE);
 						speedView.setVisibility(View.GONE);
-						progressDialog5.finishAndDismiss();
+						processingDialog.finishAndDismiss();
 					}
 				});
 			}
@@ -807,7 +807,7 @@ public class VideoEditActivity extends BaseActivity {
 							// Progress climbs 20, 40, 60, 80, 100 as each of the 5 frames is
 							// added.
 							int p = (index + 1) * 100 / frames;
-							progressDialog5.setLimit(p);
+							processingDialog.setLimit(p);
 						}
 					});
 				}
@@ -833,7 +833,7 @@ public class VideoEditActivity extends BaseActivity {
 							if(editMode==EDIT_MODE_NORMAL) seekTo((int) (progress * totalDuration));
 						}
 					});
-					if(progressDialog5 !=null) progressDialog5.finishAndDismiss();
+					if(processingDialog !=null) processingDialog.finishAndDismiss();
 					dismissDialog();
 					// After a merge, the merge panel is only closed here, once the new file's
 					// thumbnails are ready.
@@ -857,8 +857,8 @@ public class VideoEditActivity extends BaseActivity {
 		}
 
 		final long start = System.currentTimeMillis();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成预览视频...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成预览视频...");
 
 		EpEditor.changePTS(editPath, previewPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
 			@Override
@@ -894,7 +894,7 @@ public class VideoEditActivity extends BaseActivity {
 						});
 						togglePlayback();
 						DebugLog.debug("变速成功" + previewPath);
-						progressDialog5.finishAndDismiss();
+						processingDialog.finishAndDismiss();
 					}
 				});
 			}
@@ -906,7 +906,7 @@ public class VideoEditActivity extends BaseActivity {
 						@Override
 						public void run() {
 							int l = (int) (100 * progress);
-							progressDialog5.setLimit(l);
+							processingDialog.setLimit(l);
 						}
 					});
 				}
@@ -943,8 +943,8 @@ public class VideoEditActivity extends BaseActivity {
 
 	private void addText(String s, EpText.Color color, int px, int py, int timeStart, int timeEnd, int fontSize) {
 		if (videoView.isPlaying()) videoView.pause();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成最新视频...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成最新视频...");
 		if (editPath.endsWith("Done_test.mp4")) {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done2_test.mp4";
 		} else {
@@ -965,7 +965,7 @@ public class VideoEditActivity extends BaseActivity {
 							// The text step only fills the dialog up to 70. FrameExtractTask then
 							// sets 20 to 100 as thumbnails are rebuilt.
 							int l = (int) (70 * progress);
-							progressDialog5.setLimit(l);
+							processingDialog.setLimit(l);
 						}
 					});
 				}
@@ -977,7 +977,7 @@ public class VideoEditActivity extends BaseActivity {
 					@Override
 					public void run() {
 						ToastUtil.showShortToast("添加文字失败！");
-						if(progressDialog5 !=null) progressDialog5.dismiss();
+						if(processingDialog !=null) processingDialog.dismiss();
 
 
 					}
@@ -1020,8 +1020,8 @@ public class VideoEditActivity extends BaseActivity {
 	private void addMusic(String path, final int offset, final int start, final int end, final float voice) {
 		DebugLog.debug("addMusic="+path +" = "+ offset+" = "+start+" = "+end+" = "+voice);
 		if (videoView.isPlaying()) videoView.pause();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成最新视频....");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成最新视频....");
 		if (editPath.endsWith("Done_test.mp4")) {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done2_test.mp4";
 		} else {
@@ -1058,7 +1058,7 @@ public class VideoEditActivity extends BaseActivity {
 								@Override
 								public void run() {
 									int l = (int) (100 * progress);
-									progressDialog5.setLimit(l);
+									processingDialog.setLimit(l);
 								}
 							});
 						}
@@ -1070,7 +1070,7 @@ public class VideoEditActivity extends BaseActivity {
 							@Override
 							public void run() {
 								ToastUtil.showShortToast("添加音乐失败！");
-								if(progressDialog5 !=null) progressDialog5.dismiss();
+								if(processingDialog !=null) processingDialog.dismiss();
 							}
 						});
 					}
@@ -1093,7 +1093,7 @@ public class VideoEditActivity extends BaseActivity {
 
 								videoView.setVideoURI(Uri.fromFile(new File(editPath)));
 
-								if(progressDialog5 !=null) progressDialog5.finishAndDismiss();
+								if(processingDialog !=null) processingDialog.finishAndDismiss();
 								titleBar.setVisibility(View.VISIBLE);
 								mainBottmView.setVisibility(View.VISIBLE);
 

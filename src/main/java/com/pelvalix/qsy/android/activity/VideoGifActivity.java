@@ -5,7 +5,7 @@
  * width to hide widths larger than the source, and rejects clips over two minutes. Playback,
  * seeking and the time label are driven on the main thread by playbackTicker and the strip's
  * callback. The convert button runs GifConvertTask, a two-pass palette generation and palette use
- * through the video editor, then opens PreviewGifActivity; progressDialog6 is shared by every
+ * through the video editor, then opens PreviewGifActivity; processingDialog is shared by every
  * stage and replaced at each new one.
  */
 package com.pelvalix.qsy.android.activity;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoGifActivity extends BaseActivity {
-    public ProgressDialog progressDialog6;
+    public ProgressDialog processingDialog;
     @Bind(R.id.title)
     TextView txt_title;
     @Bind(R.id.vedio_iv)
@@ -176,26 +176,26 @@ public class VideoGifActivity extends BaseActivity {
         initPlayer();
         // This is the dialog FrameExtractTask advances with setLimit and closes once the strip is
         // ready.
-        progressDialog6 = new ProgressDialog(this);
-        progressDialog6.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         // Frame grabbing blocks, so it runs on the executor and reports back through
         // runOnUiThread.
         ExecutorManager.getInstance().execute(new FrameExtractTask());
     }
 
     /**
-     * Creates the editor and routes its progress into whichever dialog progressDialog6 points to
+     * Creates the editor and routes its progress into whichever dialog processingDialog points to
      * when a callback arrives, so the conversion dialog shows the percentages reported during
      * executeCommand.
      */
     private void initEditor() {
-        progressDialog6 = new ProgressDialog(this);
+        processingDialog = new ProgressDialog(this);
         videoEditor = new VideoEditCommands();
         videoEditor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor videoEditor, int percent) {
-                if (progressDialog6 != null)
-                    progressDialog6.showWithProgress("正在处理视频中...", percent);
+                if (processingDialog != null)
+                    processingDialog.showWithProgress("正在处理视频中...", percent);
             }
         });
 
@@ -246,7 +246,7 @@ public class VideoGifActivity extends BaseActivity {
             player.release();
             player = null;
         }
-        if (progressDialog6 != null) progressDialog6.dismiss();
+        if (processingDialog != null) processingDialog.dismiss();
     }
 
     @Override
@@ -326,8 +326,8 @@ public class VideoGifActivity extends BaseActivity {
                     vedioPre.setVisibility(View.VISIBLE);
                     AppApplication.mainHandler.removeCallbacks(playbackTicker);
                 }
-                progressDialog6 = new ProgressDialog(this);
-                progressDialog6.showWithTitleAndDelay("正在解析视频中...", 6000);
+                processingDialog = new ProgressDialog(this);
+                processingDialog.showWithTitleAndDelay("正在解析视频中...", 6000);
                 // Runs the two-pass conversion on the executor; the dialog shown here receives the
                 // editor's percentages through the listener set in initEditor and is cancelled
                 // when the task finishes.
@@ -373,7 +373,7 @@ public class VideoGifActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (progressDialog6 != null) progressDialog6.finishAndDismiss();
+                if (processingDialog != null) processingDialog.finishAndDismiss();
                 ComFalseDialog dialog = new ComFalseDialog(VideoGifActivity.this, "视频超过2分钟，不适合转GIF\n请'裁剪时长'后再转!");
                 dialog.setListener(new ComFalseDialog.ComFalseListener() {
                     @Override
@@ -431,10 +431,10 @@ public class VideoGifActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (progressDialog6 != null) progressDialog6.setCurrentProgress(105);
+                    if (processingDialog != null) processingDialog.setCurrentProgress(105);
                     if (!paletteCreated) {
                         ToastUtil.showShortToast("操作失败！");
-                        if (progressDialog6 != null) progressDialog6.cancel();
+                        if (processingDialog != null) processingDialog.cancel();
                     }
                 }
             });
@@ -459,7 +459,7 @@ public class VideoGifActivity extends BaseActivity {
                     } else {
                         ToastUtil.showShortToast("操作失败！");
                     }
-                    if (progressDialog6 != null) progressDialog6.cancel();
+                    if (processingDialog != null) processingDialog.cancel();
                 }
             });
         }
@@ -525,7 +525,7 @@ public class VideoGifActivity extends BaseActivity {
                         public void run() {
                             // Integer progress after each sample: 12, 25, 37 … 100 for k = 0 … 7.
                             int progress = (k + 1) * 100 / count;
-                            progressDialog6.setLimit(progress);
+                            processingDialog.setLimit(progress);
                         }
                     });
                 }
@@ -566,7 +566,7 @@ public class VideoGifActivity extends BaseActivity {
                             seekToPosition(position);
                         }
                     });
-                    if (progressDialog6 != null) progressDialog6.finishAndDismiss();
+                    if (processingDialog != null) processingDialog.finishAndDismiss();
                 }
             });
         }

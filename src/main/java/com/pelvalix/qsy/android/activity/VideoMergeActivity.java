@@ -153,8 +153,8 @@ public class VideoMergeActivity extends BaseActivity {
             editTv.setVisibility(View.GONE);
             // ThumbnailLoader reports progress into this dialog and dismisses it, so the dialog
             // must exist before the loader starts.
-            progressDialog11 = new ProgressDialog(this);
-            progressDialog11.showWithTitle("正在合成预览视频...");
+            processingDialog = new ProgressDialog(this);
+            processingDialog.showWithTitle("正在合成预览视频...");
             ExecutorManager.getInstance().execute(new ThumbnailLoader(this.clips.get(0).filePath));
         } else mergeClips();
     }
@@ -196,8 +196,8 @@ public class VideoMergeActivity extends BaseActivity {
         });
 
         //加载视频解析进度工具
-        progressDialog11 = new ProgressDialog(this);
-        progressDialog11.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         // PreviewLoader runs off the UI thread and closes this dialog when it is done.
         ExecutorManager.getInstance().execute(new PreviewLoader());
     }
@@ -208,8 +208,8 @@ public class VideoMergeActivity extends BaseActivity {
      * frames from the merged file.
      */
     private void mergeClips() {
-        progressDialog11 = new ProgressDialog(this);
-        progressDialog11.showWithTitle("正在合成预览视频...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在合成预览视频...");
         List<EpVideo> merge = new ArrayList<>();
         int length = clips.size();
         for (int i = 0; i < length; i++) {
@@ -230,8 +230,8 @@ public class VideoMergeActivity extends BaseActivity {
                     @Override
                     public void run() {
                         ToastUtil.showShortToast("操作出错，请与客服联系");
-                        if (progressDialog11 != null) {
-                            progressDialog11.cancel();
+                        if (processingDialog != null) {
+                            processingDialog.cancel();
                         }
                         int valid = insertAtStart ? 0 : clips.size() - 1;
                         clips.remove(valid);
@@ -253,7 +253,7 @@ public class VideoMergeActivity extends BaseActivity {
                         @Override
                         public void run() {
                             int curr = (int) (progress * 70f);
-                            progressDialog11.setLimit(curr);
+                            processingDialog.setLimit(curr);
                         }
                     });
             }
@@ -340,8 +340,8 @@ public class VideoMergeActivity extends BaseActivity {
         // outliving the activity when a load or merge is still running.
         super.onDestroy();
         EventBusUtil.unregister(this);
-        if (progressDialog11 != null) {
-            progressDialog11.dismiss();
+        if (processingDialog != null) {
+            processingDialog.dismiss();
         }
 
     }
@@ -572,7 +572,7 @@ public class VideoMergeActivity extends BaseActivity {
                             // Fills the dialog from 70 up to 100 after the merge's 70. For
                             // example, frame 9 of 18 gives 70 + 30*9/18 = 85.
                             int curr = 70 + (30 * (fCount + 1) / count);
-                            progressDialog11.setLimit(curr);
+                            processingDialog.setLimit(curr);
                         }
                     });
                 }
@@ -607,7 +607,7 @@ public class VideoMergeActivity extends BaseActivity {
                     if (insertAtStart) videoScroll.scrollToPosition(clips.get(0).playtime, duration);
                     else
                         videoScroll.scrollToPosition(duration - clips.get(clips.size() - 1).playtime, duration);
-                    if (progressDialog11 != null) progressDialog11.finishAndDismiss();
+                    if (processingDialog != null) processingDialog.finishAndDismiss();
                 }
             });
         }
@@ -665,7 +665,7 @@ public class VideoMergeActivity extends BaseActivity {
                         public void run() {
                             // This loader owns the whole dialog range, so frame 4 of 8 gives 50.
                             int curr = 100 * (fCount + 1) / count;
-                            progressDialog11.setLimit(curr);
+                            processingDialog.setLimit(curr);
                         }
                     });
                 }
@@ -691,7 +691,7 @@ public class VideoMergeActivity extends BaseActivity {
                             seekPreview((int) (progress * videoDuration));
                         }
                     });
-                    if (progressDialog11 != null) progressDialog11.finishAndDismiss();
+                    if (processingDialog != null) processingDialog.finishAndDismiss();
                 }
             });
 
@@ -712,7 +712,7 @@ public class VideoMergeActivity extends BaseActivity {
      * Shared dialog. Each load or merge creates a new one, and the worker callbacks update
      * whichever dialog is current.
      */
-    public ProgressDialog progressDialog11;
+    public ProgressDialog processingDialog;
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {

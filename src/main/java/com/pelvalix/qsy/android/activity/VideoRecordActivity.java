@@ -104,8 +104,8 @@ public class VideoRecordActivity extends BaseActivity {
      * extraction and the merge.
      */
     String videoPath;
-    private PermissionChecker permissionChecker2;
-    public ProgressDialog progressDialog8;
+    private PermissionChecker permissionChecker;
+    public ProgressDialog processingDialog;
     /**
      * Thumbnails for the scroll strip, filled on a worker thread and handed to videoScroll once
      * extraction ends.
@@ -222,8 +222,8 @@ public class VideoRecordActivity extends BaseActivity {
         // Below API 23 permissions are granted at install, so the recorder is set up straight
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            permissionChecker2 = new PermissionChecker(VideoRecordActivity.this);
-            if (permissionChecker2.hasDenied(requiredPermissions)) {
+            permissionChecker = new PermissionChecker(VideoRecordActivity.this);
+            if (permissionChecker.hasDenied(requiredPermissions)) {
                 // Request code 0 is what onRequestPermissionsResult checks; setup waits for that
                 // answer.
                 ActivityCompat.requestPermissions(VideoRecordActivity.this,
@@ -245,8 +245,8 @@ public class VideoRecordActivity extends BaseActivity {
         // starts.
         Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.app_icon).into(vedioIv);
         initPlayer();
-        progressDialog8 = new ProgressDialog(this);
-        progressDialog8.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         // Frame extraction runs in the background while the dialog shows its percentage; the
         // dialog is dismissed by that task's last UI step.
         ExecutorManager.getInstance().execute(new FrameExtractTask());
@@ -339,8 +339,8 @@ public class VideoRecordActivity extends BaseActivity {
             voicePlayer = null;
         }
         recordManager.setRecordResultListener(null);
-        if (progressDialog8 != null) {
-            progressDialog8.dismiss();
+        if (processingDialog != null) {
+            processingDialog.dismiss();
         }
     }
 
@@ -641,8 +641,8 @@ public class VideoRecordActivity extends BaseActivity {
         if (player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
         }
-        progressDialog8 = new ProgressDialog(this);
-        progressDialog8.showWithTitle("正在生成预览视频...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在生成预览视频...");
         ExecutorManager.getInstance().execute(new MergeAudioTask());
     }
 
@@ -676,7 +676,7 @@ public class VideoRecordActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 int currentProgress = (int) (progress * 100);
-                                progressDialog8.setLimit(currentProgress);
+                                processingDialog.setLimit(currentProgress);
                             }
                         });
                     }
@@ -689,7 +689,7 @@ public class VideoRecordActivity extends BaseActivity {
                         public void run() {
                             DebugLog.debug("添加录音失败");
                             ToastUtil.showShortToast("添加录音失败！");
-                            progressDialog8.finishAndDismiss();
+                            processingDialog.finishAndDismiss();
                         }
                     });
                 }
@@ -703,7 +703,7 @@ public class VideoRecordActivity extends BaseActivity {
                             // The preview screen is opened only after the editor reports success;
                             // a failure shows a toast and just closes the dialog.
                             ActivityNavigator.start(VideoRecordActivity.this, VideoPreviewActivity.class);
-                            progressDialog8.finishAndDismiss();
+                            processingDialog.finishAndDismiss();
                         }
                     });
                 }
@@ -763,7 +763,7 @@ public class VideoRecordActivity extends BaseActivity {
                         public void run() {
                             // Progress steps of an eighth, rounded down: 12, 25, 37 … 100.
                             int currentProgress = (finalIdx + 1) * 100 / count;
-                            progressDialog8.setLimit(currentProgress);
+                            processingDialog.setLimit(currentProgress);
                         }
                     });
                 }
@@ -793,8 +793,8 @@ public class VideoRecordActivity extends BaseActivity {
                                 seekToTime((int) (progress * durationMs));
                             }
                         });
-                        if (progressDialog8 != null) {
-                            progressDialog8.finishAndDismiss();
+                        if (processingDialog != null) {
+                            processingDialog.finishAndDismiss();
                         }
                     } catch (Exception ignored) {
                     }

@@ -98,7 +98,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
     /**
      * One dialog serves both stages: first frame extraction, then watermark processing.
      */
-    public ProgressDialog progressDialog12;
+    public ProgressDialog processingDialog;
 
 
     /**
@@ -153,11 +153,11 @@ public class VideoRemoveWaterActivity extends BaseActivity {
      */
     private void runRemoveCommand() {
         // 更新进度条为FFmpeg处理阶段
-        if (progressDialog12 != null) {
+        if (processingDialog != null) {
             // Restarts the dialog's progress view for the fallback stage.
-            progressDialog12.progressV.setCurrent(1);
-            progressDialog12.progressV.setLimit(5);
-            progressDialog12.progressV.start();
+            processingDialog.progressV.setCurrent(1);
+            processingDialog.progressV.setLimit(5);
+            processingDialog.progressV.start();
         }
         // FFmpeg 命令：对裁剪区域应用 delogo 滤镜
         String cmd = "-i " + videoPath + " -vf delogo=" + logoX + ":" + logoY + ":" + logoWidth + ":" + logoHeight + " " + outputPath;
@@ -171,8 +171,8 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 // This branch ends the flow: it closes the dialog and shows the unsupported-format
                 // message, and no further fallback follows.
                 DebugLog.forceDebug("去水印失败");
-                if (progressDialog12 != null) {
-                    progressDialog12.cancel();
+                if (processingDialog != null) {
+                    processingDialog.cancel();
                 }
                 ToastUtil.postToast("该视频格式不支持去水印");
             }
@@ -185,8 +185,8 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     public void run() {
                         DebugLog.debug("去水印成功" + outputPath);
                         ActivityNavigator.startActivity(VideoRemoveWaterActivity.this, VideoPreviewActivity.class);
-                        if (progressDialog12 != null) {
-                            progressDialog12.cancel();
+                        if (processingDialog != null) {
+                            processingDialog.cancel();
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                         @Override
                         public void run() {
                             int progressInt = (int) (progress * 100);
-                            progressDialog12.setLimit(progressInt);
+                            processingDialog.setLimit(progressInt);
                         }
                     });
                 }
@@ -272,8 +272,8 @@ public class VideoRemoveWaterActivity extends BaseActivity {
 
         // The dialog must exist before FrameExtractTask is queued, because the task posts progress
         // to it and finally dismisses it.
-        progressDialog12 = new ProgressDialog(this);
-        progressDialog12.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         ExecutorManager.getInstance().execute(new FrameExtractTask());
     }
 
@@ -285,9 +285,9 @@ public class VideoRemoveWaterActivity extends BaseActivity {
         watermarkEditor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if (progressDialog12 != null) {
+                if (processingDialog != null) {
                     // Shows the editor's percent under the processing title.
-                    progressDialog12.updateProgress("正在处理视频中...", percent);
+                    processingDialog.updateProgress("正在处理视频中...", percent);
                 }
             }
         });
@@ -405,8 +405,8 @@ public class VideoRemoveWaterActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
-        if (progressDialog12 != null) {
-            progressDialog12.dismiss();
+        if (processingDialog != null) {
+            processingDialog.dismiss();
         }
     }
 
@@ -530,8 +530,8 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     if (removeSucceeded) {
                         DebugLog.debug("去水印成功" + outputPath);
                         ActivityNavigator.startActivity(VideoRemoveWaterActivity.this, VideoPreviewActivity.class);
-                        if (progressDialog12 != null) {
-                            progressDialog12.cancel();
+                        if (processingDialog != null) {
+                            processingDialog.cancel();
                         }
                     } else {
                         // 失败时回退到 EpEditor 命令行
@@ -601,7 +601,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            progressDialog12.setLimit(progress);
+                            processingDialog.setLimit(progress);
                         }
                     });
                 }
@@ -652,8 +652,8 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                             seekToPosition(timeMs);
                         }
                     });
-                    if (progressDialog12 != null) {
-                        progressDialog12.finishAndDismiss();
+                    if (processingDialog != null) {
+                        processingDialog.finishAndDismiss();
                     }
                     // 帧提取完成后开始播放
                     togglePlayback();

@@ -122,7 +122,7 @@ public class VideoSpeedActivity extends BaseActivity {
     /**
      * Reassigned by exportVideo, so later callbacks act on whichever dialog was created last.
      */
-    public ProgressDialog progressDialog9;
+    public ProgressDialog processingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -179,8 +179,8 @@ public class VideoSpeedActivity extends BaseActivity {
 
         // Shown before extraction starts; FrameExtractTask raises its limit per frame and
         // dismisses it when the strip is ready.
-        progressDialog9 = new ProgressDialog(this);
-        progressDialog9.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
 
         //获取缩略图
         ExecutorManager.getInstance().execute(new FrameExtractTask());
@@ -194,7 +194,7 @@ public class VideoSpeedActivity extends BaseActivity {
         editor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if (progressDialog9!=null)progressDialog9.showWithProgress("处理视频中...",percent);
+                if (processingDialog!=null)processingDialog.showWithProgress("处理视频中...",percent);
             }
         });
 
@@ -314,7 +314,7 @@ public class VideoSpeedActivity extends BaseActivity {
                             // Progress after each frame: 12, 25, 37, 50, 62, 75, 87, then 100 with
                             // integer division.
                             int progress = (frameIndex + 1) * 100 / fetchCount;
-                            progressDialog9.setLimit(progress);
+                            processingDialog.setLimit(progress);
                         }
                     });
                 }
@@ -345,7 +345,7 @@ public class VideoSpeedActivity extends BaseActivity {
                             }
                         });
                         // Any exception in this block is caught and ignored.
-                        if (progressDialog9 != null) progressDialog9.finishAndDismiss();
+                        if (processingDialog != null) processingDialog.finishAndDismiss();
                     } catch (Exception e) {
                     }
                 }
@@ -364,7 +364,7 @@ public class VideoSpeedActivity extends BaseActivity {
             player.release();
             player = null;
         }
-        if (progressDialog9 != null) progressDialog9.dismiss();
+        if (processingDialog != null) processingDialog.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -439,8 +439,8 @@ public class VideoSpeedActivity extends BaseActivity {
             AppApplication.mainHandler.removeCallbacks(progressUpdater);
         }
 
-        progressDialog9 = new ProgressDialog(this);
-        progressDialog9.showWithTitle("视频处理中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("视频处理中...");
 
         EpEditor.changePTS(videoPath, outputPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
             @Override
@@ -448,7 +448,7 @@ public class VideoSpeedActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (progressDialog9 != null) progressDialog9.setCurrentProgress(105);
+                        if (processingDialog != null) processingDialog.setCurrentProgress(105);
                     }
                 });
                 ExecutorManager.getInstance().execute(new SpeedExportTask());
@@ -463,7 +463,7 @@ public class VideoSpeedActivity extends BaseActivity {
                         DebugLog.debug("变速成功"+outputPath);
                         //播放
                         ActivityNavigator.startActivity( VideoSpeedActivity.this, VideoPreviewActivity.class);
-                        progressDialog9.finishAndDismiss();
+                        processingDialog.finishAndDismiss();
                     }
                 });
             }
@@ -476,7 +476,7 @@ public class VideoSpeedActivity extends BaseActivity {
                         @Override
                         public void run() {
                             int percent = (int) (progress * 100);
-                            progressDialog9.setLimit(percent);
+                            processingDialog.setLimit(percent);
                         }
                     });
                 }
@@ -505,7 +505,7 @@ public class VideoSpeedActivity extends BaseActivity {
                     } else {
                         ToastUtil.showShortToast("操作失败！");
                     }
-                    if (progressDialog9 != null) progressDialog9.cancel();
+                    if (processingDialog != null) processingDialog.cancel();
                 }
             });
         }

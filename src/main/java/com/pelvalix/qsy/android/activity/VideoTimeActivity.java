@@ -93,7 +93,7 @@ public class VideoTimeActivity extends BaseActivity {
      * Shared by frame sampling (setLimit, then finishAndDismiss) and clipping (showWithProgress,
      * then cancel), which is why callers null-check it.
      */
-    public ProgressDialog progressDialog10;//进度条
+    public ProgressDialog processingDialog;//进度条
     /**
      * Stays 0 until the main-thread step of FrameExtractTask copies the player's duration in; the
      * ticker and the unchanged-range check both depend on it.
@@ -156,8 +156,8 @@ public class VideoTimeActivity extends BaseActivity {
                 .into(vedioIv);
 
         initPlayer();
-        progressDialog10 = new ProgressDialog(this);
-        progressDialog10.showWithTitle("正在解析视频中...");
+        processingDialog = new ProgressDialog(this);
+        processingDialog.showWithTitle("正在解析视频中...");
         // Sampling runs on the executor pool and reports back only through runOnUiThread, so the
         // dialog shown just above is still on screen when its progress updates arrive.
         ExecutorManager.getInstance().execute(new FrameExtractTask());
@@ -173,8 +173,8 @@ public class VideoTimeActivity extends BaseActivity {
         videoEditor.setOnProgessListener(new onVideoEditorProgressListener() {
             @Override
             public void onProgress(VideoEditor v, int percent) {
-                if (progressDialog10 != null) {
-                    progressDialog10.showWithProgress("正在处理视频中...", percent);
+                if (processingDialog != null) {
+                    processingDialog.showWithProgress("正在处理视频中...", percent);
                 }
             }
         });
@@ -270,8 +270,8 @@ public class VideoTimeActivity extends BaseActivity {
             player.release();
             player = null;
         }
-        if (null != progressDialog10) {
-            progressDialog10.dismiss();
+        if (null != processingDialog) {
+            processingDialog.dismiss();
         }
     }
 
@@ -389,8 +389,8 @@ public class VideoTimeActivity extends BaseActivity {
                     } else {
                         ToastUtil.showShortToast("操作失败！");
                     }
-                    if (progressDialog10 != null) {
-                        progressDialog10.cancel();
+                    if (processingDialog != null) {
+                        processingDialog.cancel();
                     }
                 }
             });
@@ -472,7 +472,7 @@ public class VideoTimeActivity extends BaseActivity {
                         public void run() {
                             // Integer division gives 12, 25, 37, 50 … 100.
                             int process = (index + 1) * 100 / fps;
-                            progressDialog10.setLimit(process);
+                            processingDialog.setLimit(process);
                         }
                     });
                 }
@@ -515,8 +515,8 @@ public class VideoTimeActivity extends BaseActivity {
                             }
                         });
 
-                        if (null != progressDialog10){
-                            progressDialog10.finishAndDismiss();
+                        if (null != processingDialog){
+                            processingDialog.finishAndDismiss();
                         }
 
                     } catch (final Exception e) {

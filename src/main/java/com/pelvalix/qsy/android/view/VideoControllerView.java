@@ -253,7 +253,7 @@ public class VideoControllerView extends SimpleLinearLayout
         // Stops both the tick loop and the auto-hide, so controls stay shown while paused.
         removeCallbacks(runnable);
         controllerLayout.setVisibility(VISIBLE);
-        removeCallbacks(runnable2);
+        removeCallbacks(hideControllerRunnable);
     }
 
     public void playStart()
@@ -262,8 +262,8 @@ public class VideoControllerView extends SimpleLinearLayout
         postDelayed(runnable, 100);
         controllerLayout.setVisibility(VISIBLE);
         // Cancels the old hide timer first so the 3 s delay restarts rather than stacking.
-        removeCallbacks(runnable2);
-        postDelayed(runnable2, 3000);
+        removeCallbacks(hideControllerRunnable);
+        postDelayed(hideControllerRunnable, 3000);
     }
 
     @Override
@@ -274,11 +274,11 @@ public class VideoControllerView extends SimpleLinearLayout
         {
             // Stops the timers when focus is lost. They are not restarted when focus returns.
             removeCallbacks(runnable);
-            removeCallbacks(runnable2);
+            removeCallbacks(hideControllerRunnable);
         }
     }
 
-    Runnable runnable2 = new Runnable()
+    Runnable hideControllerRunnable = new Runnable()
     {
         @Override
         public void run()
@@ -309,8 +309,8 @@ public class VideoControllerView extends SimpleLinearLayout
         } else
         {
             controllerLayout.setVisibility(VISIBLE);
-            removeCallbacks(runnable2);
-            postDelayed(runnable2, 3000);
+            removeCallbacks(hideControllerRunnable);
+            postDelayed(hideControllerRunnable, 3000);
         }
     }
 }
