@@ -100,9 +100,9 @@ public class LoginActivity extends BaseActivity {
         // Only Type 212 is handled, and it is cast to AudioBusBean. Its path field carries the
         // code that loginWithToken sends to ApiClient.wxLogin. All other types are ignored.
         if (busBean.Type == 212) {
-            AudioBusBean busgBean = (AudioBusBean) busBean;
-            DebugLog.debug("onEvent-->" + busgBean.path);
-            loginWithToken(busgBean.path);
+            AudioBusBean audioBusBean = (AudioBusBean) busBean;
+            DebugLog.debug("onEvent-->" + audioBusBean.path);
+            loginWithToken(audioBusBean.path);
         }
     }
 

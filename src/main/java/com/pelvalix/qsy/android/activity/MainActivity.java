@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity {
                 if (bean == null || bean.data == null || bean.data.vip_type <= 0) {
                     return;
                 }
-                LoginDialog dialog2 = new LoginDialog(MainActivity.this);
-                dialog2.setListener(new LoginDialog.OnConfirmListener() {
+                LoginDialog loginDialog = new LoginDialog(MainActivity.this);
+                loginDialog.setListener(new LoginDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         ActivityNavigator.start(MainActivity.this, LoginActivity.class);

@@ -296,9 +296,9 @@ public class VideoCoverActivity extends BaseActivity {
                         } else {
                             // The full-size frame is recycled right after scaling to free its
                             // memory, since only the small copy is kept.
-                            Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 8, bitmap.getHeight() / 8, false);
+                            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 8, bitmap.getHeight() / 8, false);
                             bitmap.recycle();
-                            frames.add(bitmap2);
+                            frames.add(scaled);
                         }
                         // An effectively final copy of the loop index, needed by the anonymous
                         // Runnable.

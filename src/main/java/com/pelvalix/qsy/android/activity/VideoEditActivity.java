@@ -249,8 +249,8 @@ public class VideoEditActivity extends BaseActivity {
 			// The event type selects the target panel: 122 sends an audio file to music, 123 to
 			// the recording panel, and 124 sends a video to merge.
 			case 122:
-				AudioBusBean audioBusBean2 = (AudioBusBean) bean;
-				vedioMusicView.setMp3Path(audioBusBean2.path);
+				AudioBusBean musicBusBean = (AudioBusBean) bean;
+				vedioMusicView.setMp3Path(musicBusBean.path);
 				break;
 			case 123:
 				AudioBusBean audioBusBean = (AudioBusBean) bean;

@@ -439,14 +439,14 @@ public class VideoGifActivity extends BaseActivity {
                 }
             });
 
-            String[] command2 = new String[]{"-v", "warning", "-i", videoPath, "-i", palettePath,
+            String[] gifCommand = new String[]{"-v", "warning", "-i", videoPath, "-i", palettePath,
                     "-r", "15", "-lavfi", "fps=15,scale=" + width + ":-1:flags=lanczos[x];[x][1:v]paletteuse", "-y", gifPath};
-            String[] command2Soft = new String[]{"-vcodec", "lansoh264_dec", "-v", "warning", "-i", videoPath, "-i",
+            String[] gifCommandSoft = new String[]{"-vcodec", "lansoh264_dec", "-v", "warning", "-i", videoPath, "-i",
                     palettePath, "-r", "15", "-lavfi", "fps=15,scale=" + width + ":-1:flags=lanczos[x];[x][1:v]paletteuse", "-y", gifPath};
             if (useSoftDecoder) {
-                gifCreated = videoEditor.executeCommand(command2Soft, gifPath);
+                gifCreated = videoEditor.executeCommand(gifCommandSoft, gifPath);
             } else {
-                gifCreated = videoEditor.executeCommand(command2, gifPath);
+                gifCreated = videoEditor.executeCommand(gifCommand, gifPath);
             }
             // Navigation and the final dialog cancel happen on the UI thread after the GIF pass
             // returns.

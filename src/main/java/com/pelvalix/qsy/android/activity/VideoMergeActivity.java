@@ -636,10 +636,10 @@ public class VideoMergeActivity extends BaseActivity {
                 videoHeight = TextUtils.isEmpty(widthStr) ? 0 : Integer.parseInt(widthStr);
                 // Unlike width and height, a missing duration throws here and skips frame reading.
                 // The strip is still initialised below with whatever frames exist.
-                int duration2 = Integer.parseInt(duration);
+                int durationMs = Integer.parseInt(duration);
                 final int count = 8;
                 // For example, 40000 ms gives frames 5000 ms apart, starting at 2500 ms.
-                int length = duration2 / count;
+                int length = durationMs / count;
                 int start = length / 2;
                 for (int i = 0; i < count; i++) {
                     long startTime = start * 1000L + i * length * 1000L;

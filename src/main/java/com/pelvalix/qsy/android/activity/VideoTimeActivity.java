@@ -438,13 +438,13 @@ public class VideoTimeActivity extends BaseActivity {
                 int fps = 8;
                 int duration = Integer.parseInt(durationValue); //ms
                 int average = duration / fps;
-                int average2 = average / 2;
+                int halfAverage = average / 2;
 
                 for (int i = 0; i < fps; i++) {
                     // getFrameAtTime takes microseconds, hence the ×1000; for an 8000 ms video,
-                    // average is 1000 and average2 500, giving 500000, 1500000 … 7500000 µs, the
+                    // average is 1000 and halfAverage 500, giving 500000, 1500000 … 7500000 µs, the
                     // middle of each eighth.
-                    long time = average2 * 1000L + i * average * 1000L;
+                    long time = halfAverage * 1000L + i * average * 1000L;
                     Bitmap bitmap = null;
                     try {
                         bitmap = retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST); // us

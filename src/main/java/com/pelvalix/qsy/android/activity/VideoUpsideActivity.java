@@ -251,9 +251,9 @@ public class VideoUpsideActivity extends BaseActivity {
                         // Each side is scaled to one eighth, so 1280x720 becomes 160x90. The
                         // full-size frame is recycled at once so only the small copies stay in
                         // memory.
-                        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 8, bitmap.getHeight() / 8, false);
+                        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 8, bitmap.getHeight() / 8, false);
                         bitmap.recycle();
-                        frames.add(bitmap1);
+                        frames.add(scaled);
                     }
                     final int finalI = i;
                     runOnUiThread(new Runnable() {
@@ -472,7 +472,7 @@ public class VideoUpsideActivity extends BaseActivity {
         }
         vedioIv.setVisibility(View.GONE);
         player.seekTo(progress);
-        String s2 = timeFormat.format(new Date(progress));
-        timeTv.setText(s2 + "/" + durationText);
+        String positionText = timeFormat.format(new Date(progress));
+        timeTv.setText(positionText + "/" + durationText);
     }
 }

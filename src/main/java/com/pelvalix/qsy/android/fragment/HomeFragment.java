@@ -244,8 +244,8 @@ public class HomeFragment extends Fragment {
 
                 break;
             case 124:  //视频添加水印
-                VideoBusBean event2 = (VideoBusBean) bean;
-                ActivityNavigator.startActivity(mainActivity, VideoAddWaterActivity.class, "path", event2.path);
+                VideoBusBean videoBusBean = (VideoBusBean) bean;
+                ActivityNavigator.startActivity(mainActivity, VideoAddWaterActivity.class, "path", videoBusBean.path);
                 break;
 
 

@@ -48,10 +48,10 @@ public abstract class PictureEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
         Matrix3x3 m = new Matrix3x3(mImageMatrix);
         // invert is assumed to succeed; a non-invertible view matrix is not handled here.
         m = m.invert();
-        Matrix m2 = new Matrix();
-        m2.setValues(m.getValues());
+        Matrix inverseMatrix = new Matrix();
+        inverseMatrix.setValues(m.getValues());
 
-        drawOn(canvas, m2);
+        drawOn(canvas, inverseMatrix);
 
         return copy;
     }

@@ -111,8 +111,8 @@ public class KefuDialog extends Dialog {
                 // app and the dialog is never shown.
                 if(url.contains("http")){
                     try {
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        context.startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        context.startActivity(intent);
                     } catch (Exception e) {
                         ToastUtil.showLongToast("请检查客服地址是否正确");
                     }

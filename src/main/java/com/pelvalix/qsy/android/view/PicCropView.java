@@ -108,8 +108,8 @@ public class PicCropView extends SimpleLinearLayout {
         cropView.post(new Runnable() {
             @Override
             public void run() {
-                RectF rect1 = testView.getBitmapRect();
-                cropView.setCropRect(rect1);
+                RectF bitmapRect = testView.getBitmapRect();
+                cropView.setCropRect(bitmapRect);
             }
         });
         // Any crop change turns the restore button to its active look; rotation drives the same
@@ -134,8 +134,8 @@ public class PicCropView extends SimpleLinearLayout {
         cropView.post(new Runnable() {
             @Override
             public void run() {
-                RectF rect1 = testView.getBitmapRect();
-                cropView.setCropRect(rect1);
+                RectF bitmapRect = testView.getBitmapRect();
+                cropView.setCropRect(bitmapRect);
             }
         });
         // The rotate panel is fed the original bitmap, not the rotated one, so its angle still
@@ -159,8 +159,8 @@ public class PicCropView extends SimpleLinearLayout {
         cropView.post(new Runnable() {
             @Override
             public void run() {
-                RectF rect1 = testView.getBitmapRect();
-                cropView.setCropRect(rect1);
+                RectF bitmapRect = testView.getBitmapRect();
+                cropView.setCropRect(bitmapRect);
             }
         });
         rotatePanel.addBit(mBitmap, mRectF);
@@ -239,10 +239,10 @@ public class PicCropView extends SimpleLinearLayout {
             Matrix matrix = testView.getImageViewMatrix();
             float[] data = new float[9];
             matrix.getValues(data);
-            Matrix3x3 matrix3 = new Matrix3x3(data);
-            matrix3 = matrix3.invert();
+            Matrix3x3 matrix3x3 = new Matrix3x3(data);
+            matrix3x3 = matrix3x3.invert();
             Matrix savedMatrix = new Matrix();
-            savedMatrix.setValues(matrix3.getValues());
+            savedMatrix.setValues(matrix3x3.getValues());
             savedMatrix.mapRect(rectF);
             // Coordinates are truncated to int; a frame reaching past the bitmap edge makes
             // createBitmap throw.

@@ -47,21 +47,21 @@ public class VideoMergeScrollView extends HorizontalScrollView {
     public void initSetting(List<Bitmap> list, int maxTime, ScrollListener listener) {
         imageLayout.removeAllViews();
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-        LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) view1.getLayoutParams();
+        LinearLayout.LayoutParams spacerParams = (LinearLayout.LayoutParams) view1.getLayoutParams();
         // Each spacer is half the screen wide, so both the first and the last thumbnail can scroll
         // to the centre.
-        lp1.width = dm.widthPixels / 2;
-        view1.setLayoutParams(lp1);
-        view2.setLayoutParams(lp1);
+        spacerParams.width = dm.widthPixels / 2;
+        view1.setLayoutParams(spacerParams);
+        view2.setLayoutParams(spacerParams);
 
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-2, -2);
-        lp2.width = DensityUtil.dp2px(mContext, 50);
-        lp2.height = DensityUtil.dp2px(mContext, 70);
+        LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(-2, -2);
+        thumbParams.width = DensityUtil.dp2px(mContext, 50);
+        thumbParams.height = DensityUtil.dp2px(mContext, 70);
 
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageView imageView = new ImageView(mContext);
-            imageView.setLayoutParams(lp2);
+            imageView.setLayoutParams(thumbParams);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             imageView.setImageBitmap(list.get(i));
@@ -69,7 +69,7 @@ public class VideoMergeScrollView extends HorizontalScrollView {
             imageLayout.addView(imageView);
         }
         // For example, 10 thumbnails at 150px each give a total of 1500.
-        total = size * lp2.width;
+        total = size * thumbParams.width;
         DebugLog.debug("total width = " + total);
         this.listener = listener;
         getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
@@ -96,11 +96,11 @@ public class VideoMergeScrollView extends HorizontalScrollView {
             }
         });
 
-        RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) seekBar.getLayoutParams();
+        RelativeLayout.LayoutParams seekBarParams = (RelativeLayout.LayoutParams) seekBar.getLayoutParams();
         // The seek bar is as wide as the thumbnail strip, so its positions line up with the scroll
         // offsets.
-        lp3.width = total;
-        seekBar.setLayoutParams(lp3);
+        seekBarParams.width = total;
+        seekBar.setLayoutParams(seekBarParams);
 
         seekBar.setMaxTime(maxTime);
 
