@@ -59,14 +59,14 @@ public class DelAccountActivity extends BaseActivity {
         ApiClient.deleteAccount(session,
                 new ApiClient.ResultListener() {
                     @Override
-                    public void onError(String str, int i) {
+                    public void onError(String message, int code) {
                         ToastUtil.showShortToast("提交失败！请检查网络是否通畅！");
                         dismissDialog();
                     }
 
                     @Override
-                    public void onSuccess(String str, int i) {
-                        CodeMsgBean msgBean = (CodeMsgBean) GsonUtil.fromJson(str, CodeMsgBean.class);
+                    public void onSuccess(String data, int code) {
+                        CodeMsgBean msgBean = (CodeMsgBean) GsonUtil.fromJson(data, CodeMsgBean.class);
                         // Only code 200 counts as success; a null parse result or any other code
                         // shows an error toast, preferring the server's msg when it is non-empty.
                         if (msgBean != null && msgBean.code == 200) {

@@ -75,13 +75,13 @@ public class FeedBackActivity extends BaseActivity {
     private void loadFeedbackList() {
         ApiClient.getFeedbackList(new ApiClient.ResultListener() {
             @Override
-            public void onError(String str, int i) {
+            public void onError(String message, int code) {
                 onRequestFailed();
             }
 
             @Override
-            public void onSuccess(String str, int i) {
-                FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(str, FeedbackListBean.class);
+            public void onSuccess(String data, int code) {
+                FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(data, FeedbackListBean.class);
                 // A null data list hides the view, a non-200 reply shows the server's msg, and a
                 // null parse result does nothing.
                 if (msgBean != null && msgBean.code == 200) {
@@ -115,15 +115,15 @@ public class FeedBackActivity extends BaseActivity {
         showProgress("提交意见中...");
         ApiClient.submitFeedback(feedback, phone, new ApiClient.ResultListener() {
             @Override
-            public void onError(String str, int i) {
+            public void onError(String message, int code) {
                 onRequestFailed();
             }
 
             @Override
-            public void onSuccess(String str, int i) {
+            public void onSuccess(String data, int code) {
                 // The reply is parsed with the list bean type, but only its code and msg are read;
                 // on success msg is shown as a long toast.
-                FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(str, FeedbackListBean.class);
+                FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(data, FeedbackListBean.class);
                 if (msgBean != null && msgBean.code == 200) {
                     ToastUtil.showLongToast(msgBean.msg);
                 } else {

@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
         showProgress("发送验证码......");
         ApiClient.sendSmsCode(phone, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess(final String result, int secretVersion) {
+            public void onSuccess(final String result, int code) {
 
                 CodeMsgBean bean = GsonUtil.fromJson(result, CodeMsgBean.class);
                 if (bean != null && bean.code == 200) {
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity {
         showProgress(getString(R.string.please_wait_a_minute));
         ApiClient.wxLogin(code, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess(final String result, int secretVersion) {
+            public void onSuccess(final String result, int code) {
 
                 LoginInfoBean bean = GsonUtil.fromJson(result, LoginInfoBean.class);
                 if (bean != null && bean.code == 200) {
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity {
         showProgress(getString(R.string.please_wait_a_minute));
         ApiClient.smsLogin(phone, smsCode, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess(final String result, int secretVersion) {
+            public void onSuccess(final String result, int code) {
                 LoginInfoBean bean = GsonUtil.fromJson(result, LoginInfoBean.class);
                 if (bean != null && bean.code == 200) {
                     saveLoginInfo(bean.data);

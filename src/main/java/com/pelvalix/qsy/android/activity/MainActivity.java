@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
         }
         ApiClient.checkLogin(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess(String result, int secretVersion) {
+            public void onSuccess(String result, int code) {
                 PayStatusBean bean = GsonUtil.fromJson(result, PayStatusBean.class);
                 // The login prompt appears only when the server reports vip_type above zero. A
                 // reply that fails to parse, lacks data, or has vip_type 0 or below is ignored,
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
     private void checkUpgrade() {
         ApiClient.getVersion(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess(String result, int secretVersion) {
+            public void onSuccess(String result, int code) {
                 UpgradeBean bean = GsonUtil.fromJson(result, UpgradeBean.class);
                 int versionCode = ActivityNavigator.getVersionCode(MainActivity.this);
                 // Compares the server's version code with the installed one. For example, server

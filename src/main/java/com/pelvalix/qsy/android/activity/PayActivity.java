@@ -285,7 +285,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, int e) {
+            public void onError(String message, int code) {
                 showRetryDialog(); //接口请求出现失败的时候，请求重试
             }
         });
@@ -385,7 +385,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 dismissDialog();
                 ToastUtil.showShortToast("支付失败！请检查网络是否通畅!");
             }
@@ -431,7 +431,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 dismissDialog();
                 ToastUtil.showShortToast("支付失败！请检查网络！");
             }
@@ -542,7 +542,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String test, int i) {
+            public void onError(String message, int code) {
                 // A failed network call follows the same limit as an unpaid result. It retries
                 // every 3 seconds until the limit is reached, and then hands over to the manual
                 // result dialog.

@@ -46,7 +46,7 @@ public class ShowVideoActivity extends BaseActivity {
         videoView.setVideoURI(Uri.fromFile(new File(voice.filePath)));
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 videoView.stopPlayback();
                 return true;
             }

@@ -389,7 +389,7 @@ public class VideoEditActivity extends BaseActivity {
 		playPath = editPath;
 		videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 			@Override
-			public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+			public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 				videoView.stopPlayback();
 				return true;
 			}

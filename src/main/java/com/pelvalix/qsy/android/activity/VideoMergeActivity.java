@@ -715,8 +715,8 @@ public class VideoMergeActivity extends BaseActivity {
     public ProgressDialog processingDialog;
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             final deleteDialog confirmDialog = new deleteDialog(this, "是否退出编辑页面?");
             confirmDialog.setConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                 @Override

@@ -152,11 +152,11 @@ public class VideoSpeedActivity extends BaseActivity {
         int maxWidth = getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(this, 40.0F);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                speedFromProgress(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                speedFromProgress(progress);
                 // Shifts the label in proportion to progress; with maxWidth 960 and progress 50
                 // the left padding is 480 px.
-                int dt = (int) (i * maxWidth)/100;
+                int dt = (int) (progress * maxWidth)/100;
                 seekTv.setPadding(dt,0,0,0);
                 seekTv.setText(speedFormat.format(speed) + "x");
             }

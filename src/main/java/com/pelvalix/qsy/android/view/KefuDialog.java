@@ -83,17 +83,17 @@ public class KefuDialog extends Dialog {
             // 如果加载到的是 mqqwpa:// 地址就调用手机的QQ
             webview.setWebViewClient(new WebViewClient() {
                 @Override
-                public void onPageFinished(WebView webView, String s) {
-                    super.onPageFinished(webView, s);
-                    DebugLog.debug("QQH1--"+s);
-                    if (s.indexOf("mqqwpa://") != -1) {
+                public void onPageFinished(WebView webView, String url) {
+                    super.onPageFinished(webView, url);
+                    DebugLog.debug("QQH1--"+url);
+                    if (url.indexOf("mqqwpa://") != -1) {
                         // Rapid repeat finishes are ignored, so the same address is not launched
                         // twice in a row.
                         if(!ServiceHelper.isRapidTap()) {
-                            DebugLog.debug("QQH2--"+s);
+                            DebugLog.debug("QQH2--"+url);
                             DebugLog.debug("test!");
                             try {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 context.startActivity(intent);
                                 KefuDialog.this.dismiss();
                             } catch (Exception e) {

@@ -60,18 +60,18 @@ public class PicEditView extends SimpleLinearLayout {
         ButterKnife.bind(this);
         textInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
-                String txt = editable.toString().trim();
+            public void afterTextChanged(Editable s) {
+                String txt = s.toString().trim();
                 if (listener != null) {
                     listener.onTextChanged(txt);
                 }

@@ -350,7 +350,7 @@ public class VideoEditMusicView extends SimpleLinearLayout {
             mPlayer.setDataSource(path);
             mPlayer.prepare();
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     DebugLog.debug("onCompletion= 播放结束");
                 }
             });

@@ -114,7 +114,7 @@ public class VideoEditRecordView extends SimpleLinearLayout {
             });
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     DebugLog.debug("onError= 播放出错");
                     return false;
                 }
