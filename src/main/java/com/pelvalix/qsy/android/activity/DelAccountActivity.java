@@ -66,7 +66,7 @@ public class DelAccountActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String data, int code) {
-                        CodeMsgBean msgBean = (CodeMsgBean) GsonUtil.fromJson(data, CodeMsgBean.class);
+                        CodeMsgBean msgBean = GsonUtil.fromJson(data, CodeMsgBean.class);
                         // Only code 200 counts as success; a null parse result or any other code
                         // shows an error toast, preferring the server's msg when it is non-empty.
                         if (msgBean != null && msgBean.code == 200) {

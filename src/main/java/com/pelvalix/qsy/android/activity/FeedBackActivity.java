@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data, int code) {
-                FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(data, FeedbackListBean.class);
+                FeedbackListBean msgBean = GsonUtil.fromJson(data, FeedbackListBean.class);
                 // A null data list hides the view, a non-200 reply shows the server's msg, and a
                 // null parse result does nothing.
                 if (msgBean != null && msgBean.code == 200) {
@@ -123,7 +123,7 @@ public class FeedBackActivity extends BaseActivity {
             public void onSuccess(String data, int code) {
                 // The reply is parsed with the list bean type, but only its code and msg are read;
                 // on success msg is shown as a long toast.
-                FeedbackListBean msgBean = (FeedbackListBean) GsonUtil.fromJson(data, FeedbackListBean.class);
+                FeedbackListBean msgBean = GsonUtil.fromJson(data, FeedbackListBean.class);
                 if (msgBean != null && msgBean.code == 200) {
                     ToastUtil.showLongToast(msgBean.msg);
                 } else {

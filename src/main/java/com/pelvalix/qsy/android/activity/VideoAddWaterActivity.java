@@ -169,7 +169,7 @@ public class VideoAddWaterActivity extends BaseActivity {
             }
             timeTv.setText(timeFormat.format(new Date(curDuringTime)) + "/" + durationText);
             // Fraction played, e.g. 4000 ms of 16000 ms gives 0.25.
-            videoScroll.setCurrent((float) curDuringTime / (float)videoDuration);
+            videoScroll.setCurrent((float) curDuringTime / videoDuration);
             AppApplication.mainHandler.postDelayed(this, 100);
         }
 

@@ -360,7 +360,7 @@ public class VideoCompressActivity extends BaseActivity {
             if (progress < durationMs && playing) {
                 String cur = timeFormat.format(new Date(progress));
                 timeTv.setText(cur + "/" + durationText);
-                videoScroll.setCurrent((float) progress / (float) durationMs);
+                videoScroll.setCurrent((float) progress / durationMs);
                 AppApplication.mainHandler.postDelayed(this, 100);
             } else {
                 if (playing) {

@@ -94,7 +94,6 @@ public class VideoEditActivity extends BaseActivity {
 	private List<Bitmap> frameBitmaps = new ArrayList<>();
 	
 	private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
-	private SimpleDateFormat timeFormat2 = new SimpleDateFormat("HH:mm:ss");
 	private String totalTimeText = "";
 
 	private int editMode = EDIT_MODE_NORMAL;
@@ -938,7 +937,6 @@ public class VideoEditActivity extends BaseActivity {
 		vedioIv.setVisibility(View.GONE);
 
 		videoView.seekTo(targetTime);
-		int time2 = videoView.getCurrentPosition();
 	}
 
 	private void addText(String s, EpText.Color color, int px, int py, int timeStart, int timeEnd, int fontSize) {

@@ -639,7 +639,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     // 0.
                     int ajust = videoRealWidth < videoRealHeight ? videoRealWidth : videoRealHeight;
                     int def = videoHeight < videoWidth ? videoHeight : videoWidth;
-                    displayScale = (float) def / (float) ajust;
+                    displayScale = (float) def / ajust;
                     // The starting crop box covers the whole video, inset 5 px on each side.
                     cropRect = new RectF(videoOffsetX + 5, videoOffsetY + 5, right - 5, bottom - 5);
                     cropPanel.setToalCropRect(cropRect);

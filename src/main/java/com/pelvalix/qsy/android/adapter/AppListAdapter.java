@@ -55,8 +55,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131492974, parent, false);
-        RecyclerView.ViewHolder holder = new AppListView(view);
-        return holder;
+        return new AppListView(view);
     }
 
     @Override

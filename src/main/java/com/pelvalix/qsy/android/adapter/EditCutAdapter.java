@@ -74,8 +74,7 @@ public class EditCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131492975, parent, false);
-        RecyclerView.ViewHolder holder = new HolderScanView(view);
-        return holder;
+        return new HolderScanView(view);
     }
 
     private void bindItem(HolderScanView holder, VideoCropBean item, final int position) {

@@ -70,8 +70,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131492991, parent, false);
-        RecyclerView.ViewHolder holder = new FeedbackView(view);
-        return holder;
+        return new FeedbackView(view);
     }
 
     private void bindItem(FeedbackView holder, final FeedbackListBean.FeedbackBean item, final int position) {

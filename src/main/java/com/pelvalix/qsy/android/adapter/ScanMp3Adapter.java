@@ -46,8 +46,7 @@ public class ScanMp3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131492990, parent, false);
-        RecyclerView.ViewHolder holder = new HolderScanView(view);
-        return holder;
+        return new HolderScanView(view);
     }
 
     @Override

@@ -161,8 +161,7 @@ public class ApiClient {
     }
 
     private static String getSoftName() {
-        String str = "qushuiyin";
-        return str;
+        return "qushuiyin";
     }
 
     // Percent-encodes a query value; null is passed through unchanged.
@@ -371,7 +370,7 @@ public class ApiClient {
             @Override
             public void onProgress(long total, long progress) {
                 super.onProgress(total, progress);
-                final int p = (int) (((float) progress / (float) total) * 100);
+                final int p = (int) (((float) progress / total) * 100);
                 if (lastP != p) {
                     lastP = p;
                     AppApplication.mainHandler.post(new Runnable() {

@@ -14,16 +14,14 @@ public class PreferenceUtil {
         if(context == null) {
             return 0;
         }
-        int value = getPrefs(context).getInt(key, 0);
-        return value;
+        return getPrefs(context).getInt(key, 0);
     }
 
     public static String getString(Context context, String key) {
         if(context == null) {
             return "";
         }
-        String value = getPrefs(context).getString(key, "");
-        return value;
+        return getPrefs(context).getString(key, "");
     }
 
     /**
@@ -49,7 +47,6 @@ public class PreferenceUtil {
         if(context == null) {
             return false;
         }
-        boolean value = getPrefs(context).getBoolean(key, false);
-        return value;
+        return getPrefs(context).getBoolean(key, false);
     }
 }

@@ -246,8 +246,7 @@ public class PicCropView extends SimpleLinearLayout {
             savedMatrix.mapRect(rectF);
             // Coordinates are truncated to int; a frame reaching past the bitmap edge makes
             // createBitmap throw.
-            Bitmap bitmap = Bitmap.createBitmap(params[0],(int) rectF.left,(int) rectF.top,(int) rectF.width(),(int) rectF.height());
-            return bitmap;
+            return Bitmap.createBitmap(params[0],(int) rectF.left,(int) rectF.top,(int) rectF.width(),(int) rectF.height());
         }
 
         @Override

@@ -132,9 +132,7 @@ public class SeekBarPressure extends View {
 	}
 
 	private int measureWidth(int width) {
-		int specMode = MeasureSpec.getMode(width);
-		int specSize = MeasureSpec.getSize(width);
-		return specSize;
+		return MeasureSpec.getSize(width);
 	}
 
 	private void refresh() {

@@ -60,9 +60,7 @@ public class SeekMergeView extends View {
 	}
 
 	private int measureWidth(int width) {
-		int specMode = MeasureSpec.getMode(width);
-		int specSize = MeasureSpec.getSize(width);
-		return specSize;
+		return MeasureSpec.getSize(width);
 	}
 
 	/**

@@ -111,8 +111,7 @@ public class SeekMusicMainPressure extends View {
     }
 
     private int measureWidth(int measureSpec) {
-        int res = MeasureSpec.getSize(measureSpec);
-        return res;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     private void refresh() {
