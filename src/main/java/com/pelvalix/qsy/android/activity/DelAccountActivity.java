@@ -55,18 +55,18 @@ public class DelAccountActivity extends BaseActivity {
         showProgress("退出登录");
         // Reads the value saved under "session" in preferences; it is what identifies the account
         // to the server.
-        String session = PreferenceUtil.getString2(AppApplication.appContext, "session");
+        String session = PreferenceUtil.getString(AppApplication.appContext, "session");
         ApiClient.deleteAccount(session,
                 new ApiClient.ResultListener() {
                     @Override
-                    public void onError(String str, int i) {
+                    public void onError(String message, int code) {
                         ToastUtil.showShortToast("提交失败！请检查网络是否通畅！");
                         dismissDialog();
                     }
 
                     @Override
-                    public void onSuccess2(String str, int i) {
-                        CodeMsgBean msgBean = (CodeMsgBean) GsonUtil.fromJson(str, CodeMsgBean.class);
+                    public void onSuccess(String data, int code) {
+                        CodeMsgBean msgBean = GsonUtil.fromJson(data, CodeMsgBean.class);
                         // Only code 200 counts as success; a null parse result or any other code
                         // shows an error toast, preferring the server's msg when it is non-empty.
                         if (msgBean != null && msgBean.code == 200) {
@@ -89,11 +89,11 @@ public class DelAccountActivity extends BaseActivity {
      * resets vip_type to 0, so later reads of "session" give an empty string.
      */
     private void onAccountDeleted() {
-        PreferenceUtil.putString2(AppApplication.appContext, "nickname", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "avatar", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "");
-        PreferenceUtil.putString2(AppApplication.appContext, "session", "");
-        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", 0);
+        PreferenceUtil.putString(AppApplication.appContext, "nickname", "");
+        PreferenceUtil.putString(AppApplication.appContext, "avatar", "");
+        PreferenceUtil.putString(AppApplication.appContext, "user_id", "");
+        PreferenceUtil.putString(AppApplication.appContext, "session", "");
+        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", 0);
         AppApplication.settings.vip_name = "";
         AppApplication.settings.vip_end_date = "";
 

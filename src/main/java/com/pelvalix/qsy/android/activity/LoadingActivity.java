@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.bytedance.sdk.openadsdk.R;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.api.ApiConfig;
@@ -51,7 +51,7 @@ public class LoadingActivity extends BaseActivity {
 
     LinearLayout loadingLayout;
     TextView retryView;
-    public g immersionBar2;
+    public ImmersionBar immersionBar;
     private FrameLayout adContainer;
 
     private GMSplashAd splashAd;
@@ -74,15 +74,15 @@ public class LoadingActivity extends BaseActivity {
         adContainer = findViewById(R.id.fl_ad_container);
         loadingLayout = findViewById(R.id.loading_layout);
         retryView = findViewById(R.id.retry_btn);
-        immersionBar2 = g.b(this);
-        immersionBar2.e(true);
-        immersionBar2.d(false);
-        immersionBar2.b(true);
-        immersionBar2.a(R.color.white);
-        immersionBar2.k();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.e(true);
+        immersionBar.d(false);
+        immersionBar.b(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         // Until the privacy flag is set, nothing starts before the dialog reports agreement. If
         // the user never agrees, initApp never runs and no network call is made.
-        if (!PreferenceUtil.getBoolean2(AppApplication.appContext, "user_has_read_privacy")) {
+        if (!PreferenceUtil.getBoolean(AppApplication.appContext, "user_has_read_privacy")) {
             new PrivacyDialog(LoadingActivity.this, new PrivacyDialog.PrivacyAgreeListener() {
                 @Override
                 public void onAgreed() {
@@ -153,7 +153,7 @@ public class LoadingActivity extends BaseActivity {
     private void checkLogin() {
         ApiClient.getUserInfo(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String resp, int code) {
+            public void onSuccess(String resp, int code) {
                 LoginCheckBean loginCheckBean = GsonUtil.fromJson(resp, LoginCheckBean.class);
                 if (loginCheckBean != null) {
                     // Any non-200 code with a parsed body counts as logged out: stored profile
@@ -170,11 +170,11 @@ public class LoadingActivity extends BaseActivity {
                         settings.haopin_vip = vip.haopin_vip;
                         settings.open_ad_splash = vip.open_ad_splash;
                         settings.has_feedback_reply = vip.has_feedback_reply;
-                        PreferenceUtil.putString2(AppApplication.appContext, "nickname", dataBean.nickname);
-                        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "" + loginCheckBean.data.id);
-                        PreferenceUtil.putString2(AppApplication.appContext, "avatar", loginCheckBean.data.avatar);
-                        PreferenceUtil.putString2(AppApplication.appContext, "session", loginCheckBean.data.session);
-                        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", loginCheckBean.data.vip.vip_type);
+                        PreferenceUtil.putString(AppApplication.appContext, "nickname", dataBean.nickname);
+                        PreferenceUtil.putString(AppApplication.appContext, "user_id", "" + loginCheckBean.data.id);
+                        PreferenceUtil.putString(AppApplication.appContext, "avatar", loginCheckBean.data.avatar);
+                        PreferenceUtil.putString(AppApplication.appContext, "session", loginCheckBean.data.session);
+                        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", loginCheckBean.data.vip.vip_type);
                         // state is only ever set to true here, never cleared, so once set it stays
                         // true for the process even after a later non-VIP check.
                         if (loginCheckBean.data.vip.vip_type > 0) {
@@ -186,11 +186,11 @@ public class LoadingActivity extends BaseActivity {
                         String endDate = vip1.now_date;
                         String nickname = dataBean2.nickname;
                     } else {
-                        PreferenceUtil.putString2(AppApplication.appContext, "nickname", "");
-                        PreferenceUtil.putString2(AppApplication.appContext, "user_id", "");
-                        PreferenceUtil.putString2(AppApplication.appContext, "avatar", "");
-                        PreferenceUtil.putString2(AppApplication.appContext, "session", "");
-                        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", 0);
+                        PreferenceUtil.putString(AppApplication.appContext, "nickname", "");
+                        PreferenceUtil.putString(AppApplication.appContext, "user_id", "");
+                        PreferenceUtil.putString(AppApplication.appContext, "avatar", "");
+                        PreferenceUtil.putString(AppApplication.appContext, "session", "");
+                        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", 0);
                     }
                     // Both the VIP and the logged-out paths reach this step. Only a response that
                     // fails to parse shows the retry button.
@@ -248,7 +248,7 @@ public class LoadingActivity extends BaseActivity {
         retryView.setVisibility(View.GONE);
         ApiClient.getSettings(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String resp, int code) {
+            public void onSuccess(String resp, int code) {
                 SoftSettingsBean settingsBean = GsonUtil.fromJson(resp, SoftSettingsBean.class);
                 if (settingsBean != null && settingsBean.code == 200) {
                     // Replacing the global settings object drops any values a previous attempt
@@ -325,7 +325,7 @@ public class LoadingActivity extends BaseActivity {
                 ToastUtil.showShortToast("lg? restart!");
                 // The toast asks for a restart because the flag is only stored here. Logging is
                 // not switched on in the running process.
-                PreferenceUtil.putBoolean2(AppApplication.appContext, "open_log", true);
+                PreferenceUtil.putBoolean(AppApplication.appContext, "open_log", true);
                 DebugLog.forceDebug("-------------------open_log is open------------------");
             }
         }

@@ -100,9 +100,9 @@ public class LoginActivity extends BaseActivity {
         // Only Type 212 is handled, and it is cast to AudioBusBean. Its path field carries the
         // code that loginWithToken sends to ApiClient.wxLogin. All other types are ignored.
         if (busBean.Type == 212) {
-            AudioBusBean busgBean = (AudioBusBean) busBean;
-            DebugLog.debug("onEvent-->" + busgBean.path);
-            loginWithToken(busgBean.path);
+            AudioBusBean audioBusBean = (AudioBusBean) busBean;
+            DebugLog.debug("onEvent-->" + audioBusBean.path);
+            loginWithToken(audioBusBean.path);
         }
     }
 
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
         showProgress("发送验证码......");
         ApiClient.sendSmsCode(phone, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(final String result, int secretVersion) {
+            public void onSuccess(final String result, int code) {
 
                 CodeMsgBean bean = GsonUtil.fromJson(result, CodeMsgBean.class);
                 if (bean != null && bean.code == 200) {
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity {
         showProgress(getString(R.string.please_wait_a_minute));
         ApiClient.wxLogin(code, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(final String result, int secretVersion) {
+            public void onSuccess(final String result, int code) {
 
                 LoginInfoBean bean = GsonUtil.fromJson(result, LoginInfoBean.class);
                 if (bean != null && bean.code == 200) {
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity {
         showProgress(getString(R.string.please_wait_a_minute));
         ApiClient.smsLogin(phone, smsCode, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(final String result, int secretVersion) {
+            public void onSuccess(final String result, int code) {
                 LoginInfoBean bean = GsonUtil.fromJson(result, LoginInfoBean.class);
                 if (bean != null && bean.code == 200) {
                     saveLoginInfo(bean.data);
@@ -318,18 +318,18 @@ public class LoginActivity extends BaseActivity {
      * "session" value is what MainActivity reads to decide whether a user is already logged in.
      */
     private void saveLoginInfo(LoginInfoBean.DataBean dataBean) {
-        PreferenceUtil.putString2(AppApplication.appContext, "nickname", dataBean.nickname);
-        PreferenceUtil.putString2(AppApplication.appContext, "avatar", dataBean.avatar);
+        PreferenceUtil.putString(AppApplication.appContext, "nickname", dataBean.nickname);
+        PreferenceUtil.putString(AppApplication.appContext, "avatar", dataBean.avatar);
         // The int id is stored as a string; for example 42 is stored as "42".
-        PreferenceUtil.putString2(AppApplication.appContext, "user_id", dataBean.id + "");
-        PreferenceUtil.putString2(AppApplication.appContext, "session", dataBean.session);
+        PreferenceUtil.putString(AppApplication.appContext, "user_id", dataBean.id + "");
+        PreferenceUtil.putString(AppApplication.appContext, "session", dataBean.session);
         ServiceHelper.saveSessionData(dataBean.session);
         // Links analytics to the numeric user id as a string.
         MobclickAgent.onProfileSignIn(Integer.toString(dataBean.id));
         // VIP fields are written only when the reply has a vip object. If it does not, the
         // previous values in AppApplication.settings stay as they were.
         if (dataBean.vip != null) {
-            PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", dataBean.vip.vip_type);
+            PreferenceUtil.putInt(AppApplication.appContext, "vip_type", dataBean.vip.vip_type);
             AppApplication.settings.vip_name = dataBean.vip.vip_name;
             AppApplication.settings.vip_end_date = dataBean.vip.vip_end_date;
             AppApplication.settings.is_expired = dataBean.vip.is_expired;

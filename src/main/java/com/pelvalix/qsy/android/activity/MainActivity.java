@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
 
     private void checkVipLoginPrompt() {
         //检查是否已登录
-        String data = PreferenceUtil.getString2(AppApplication.appContext, "session");
+        String data = PreferenceUtil.getString(AppApplication.appContext, "session");
         // A saved session, the same "session" key LoginActivity writes, means the user is logged
         // in, so no prompt is needed and no request is made.
         if (!TextUtils.isEmpty(data)) {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
         }
         ApiClient.checkLogin(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String result, int secretVersion) {
+            public void onSuccess(String result, int code) {
                 PayStatusBean bean = GsonUtil.fromJson(result, PayStatusBean.class);
                 // The login prompt appears only when the server reports vip_type above zero. A
                 // reply that fails to parse, lacks data, or has vip_type 0 or below is ignored,
@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity {
                 if (bean == null || bean.data == null || bean.data.vip_type <= 0) {
                     return;
                 }
-                LoginDialog dialog2 = new LoginDialog(MainActivity.this);
-                dialog2.setListener(new LoginDialog.OnConfirmListener() {
+                LoginDialog loginDialog = new LoginDialog(MainActivity.this);
+                loginDialog.setListener(new LoginDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         ActivityNavigator.start(MainActivity.this, LoginActivity.class);
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
     private void checkUpgrade() {
         ApiClient.getVersion(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String result, int secretVersion) {
+            public void onSuccess(String result, int code) {
                 UpgradeBean bean = GsonUtil.fromJson(result, UpgradeBean.class);
                 int versionCode = ActivityNavigator.getVersionCode(MainActivity.this);
                 // Compares the server's version code with the installed one. For example, server

@@ -271,7 +271,7 @@ public class PayActivity extends BaseActivity {
         showProgress("正在获取价格信息...");
         ApiClient.getProducts(new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 dismissDialog();
                 PricesBean productsBean = GsonUtil.fromJson(json, PricesBean.class);
                 // A null result, missing data or an empty list counts as failure. The user then
@@ -285,7 +285,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, int e) {
+            public void onError(String message, int code) {
                 showRetryDialog(); //接口请求出现失败的时候，请求重试
             }
         });
@@ -355,7 +355,7 @@ public class PayActivity extends BaseActivity {
         showProgressDialog("支付准备中，请稍后...", true);
         ApiClient.createOrderWithPayType(selectedPrice.id, selectedPayType, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 PaymentBean paymentBean = GsonUtil.fromJson(json, PaymentBean.class);
                 // Code 100 sends the user to login and leaves the progress dialog open. Any other
                 // failure shows the server message, or a generic text when that message is empty.
@@ -385,7 +385,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 dismissDialog();
                 ToastUtil.showShortToast("支付失败！请检查网络是否通畅!");
             }
@@ -399,7 +399,7 @@ public class PayActivity extends BaseActivity {
         showProgress("支付准备中，请稍后...");
         ApiClient.createOrder(selectedPrice.id, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 PaymentBean paymentBean = GsonUtil.fromJson(json, PaymentBean.class);
                 if (paymentBean != null && paymentBean.code == 200 && paymentBean.data != null &&
                         paymentBean.data.qrcode != null && !TextUtils.isEmpty(paymentBean.data.qrcode.wechat_image_url)) {
@@ -431,7 +431,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 dismissDialog();
                 ToastUtil.showShortToast("支付失败！请检查网络！");
             }
@@ -470,7 +470,7 @@ public class PayActivity extends BaseActivity {
                 break;
             case R.id.pay_btn:
                 //已经登录的用户，根据之后选中的支付方式设置埋点事件
-                String sessionId = PreferenceUtil.getString2(AppApplication.appContext, "session");
+                String sessionId = PreferenceUtil.getString(AppApplication.appContext, "session");
                 if (TextUtils.isEmpty(sessionId)) {
                     ActivityNavigator.start(this, LoginActivity.class);
                     return;
@@ -498,7 +498,7 @@ public class PayActivity extends BaseActivity {
     private void pollPayStatus(final int forceFinish) {
         ApiClient.queryPayStatus(orderNo, new ApiClient.ResultListener() {
             @Override
-            public void onSuccess2(String json, int id) {
+            public void onSuccess(String json, int id) {
                 PayStatusBean payStatusBean = GsonUtil.fromJson(json, PayStatusBean.class);
                 if (payStatusBean != null && payStatusBean.data != null) {
                     PayStatusBean.DataBean result = payStatusBean.data;
@@ -510,7 +510,7 @@ public class PayActivity extends BaseActivity {
                         AppApplication.settings.vip_name = result.vip_name;
                         AppApplication.settings.vip_end_date = result.vip_end_date;
                         AppApplication.settings.is_expired = 0; // 修改为未过期
-                        PreferenceUtil.putInt2(AppApplication.appContext, "vip_type", result.vip_type);
+                        PreferenceUtil.putInt(AppApplication.appContext, "vip_type", result.vip_type);
 
                         MobclickAgent.onEvent(PayActivity.this, "pay_success_id");
                         ToastUtil.showLongToast(getString(R.string.pay_success));
@@ -542,7 +542,7 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String test, int i) {
+            public void onError(String message, int code) {
                 // A failed network call follows the same limit as an unpaid result. It retries
                 // every 3 seconds until the limit is reached, and then hands over to the manual
                 // result dialog.

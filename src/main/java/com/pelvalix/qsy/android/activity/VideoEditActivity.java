@@ -2,8 +2,8 @@ package com.pelvalix.qsy.android.activity;
 
 import VideoHandle.EpEditor;
 import VideoHandle.EpText;
-import VideoHandle.b_2;
-import VideoHandle.c_2;
+import VideoHandle.EpVideo;
+import VideoHandle.OnEditorListener;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -87,14 +87,13 @@ public class VideoEditActivity extends BaseActivity {
 	TextView time;
 	public int totalDuration = 0;
 
-	public ProgressDialog progressDialog5;
+	public ProgressDialog processingDialog;
 	
 	private VoiceBean voiceBean;
 
 	private List<Bitmap> frameBitmaps = new ArrayList<>();
 	
 	private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
-	private SimpleDateFormat timeFormat2 = new SimpleDateFormat("HH:mm:ss");
 	private String totalTimeText = "";
 
 	private int editMode = EDIT_MODE_NORMAL;
@@ -249,8 +248,8 @@ public class VideoEditActivity extends BaseActivity {
 			// The event type selects the target panel: 122 sends an audio file to music, 123 to
 			// the recording panel, and 124 sends a video to merge.
 			case 122:
-				AudioBusBean audioBusBean2 = (AudioBusBean) bean;
-				vedioMusicView.setMp3Path(audioBusBean2.path);
+				AudioBusBean musicBusBean = (AudioBusBean) bean;
+				vedioMusicView.setMp3Path(musicBusBean.path);
 				break;
 			case 123:
 				AudioBusBean audioBusBean = (AudioBusBean) bean;
@@ -389,7 +388,7 @@ public class VideoEditActivity extends BaseActivity {
 		playPath = editPath;
 		videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 			@Override
-			public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+			public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 				videoView.stopPlayback();
 				return true;
 			}
@@ -413,8 +412,8 @@ public class VideoEditActivity extends BaseActivity {
 
 
 
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在加载视频中...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在加载视频中...");
 
 		// Thumbnails load in the background while the dialog is shown; the dialog is dismissed at
 		// the end of FrameExtractTask.
@@ -654,15 +653,15 @@ public class VideoEditActivity extends BaseActivity {
 			}
 		});
 		DebugLog.debug("合成成功" + editPath);
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在合成视频中...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在合成视频中...");
 		ExecutorManager.getInstance().execute(new FrameExtractTask());
 	}
 
 	private void applySpeed() {
 		if (videoView.isPlaying()) videoView.pause();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成最新视频...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成最新视频...");
 
 		// The output alternates between Done_test.mp4 and Done2_test.mp4 so that the current input
 		// is never overwritten, as in finishMerge.
@@ -671,9 +670,9 @@ public class VideoEditActivity extends BaseActivity {
 		} else {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done_test.mp4";
 		}
-		EpEditor.a(editPath, outputPath, speed, EpEditor.PTS.ALL, new c_2() {
+		EpEditor.changePTS(editPath, outputPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
 			@Override
-			public void a(float progress) {
+			public void onProgress(float progress) {
 				// Only values up to 1 are shown. They are scaled to a percentage, so 0.42 becomes
 				// 42.
 				if (progress <= 1) {
@@ -681,14 +680,14 @@ public class VideoEditActivity extends BaseActivity {
 						@Override
 						public void run() {
 							int l = (int) (100 * progress);
-							progressDialog5.setLimit(l);
+							processingDialog.setLimit(l);
 						}
 					});
 				}
 			}
 
 			@Override
-			public void a() {
+			public void onFailure() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -699,7 +698,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void b() {
+			public void onSuccess() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -731,7 +730,7 @@ public class VideoEditActivity extends BaseActivity {
 						titleBar.setVisibility(View.VISIBLE);
 						mainBottmView.setVisibility(View.VISIBLE);
 						speedView.setVisibility(View.GONE);
-						progressDialog5.finishAndDismiss();
+						processingDialog.finishAndDismiss();
 					}
 				});
 			}
@@ -807,7 +806,7 @@ public class VideoEditActivity extends BaseActivity {
 							// Progress climbs 20, 40, 60, 80, 100 as each of the 5 frames is
 							// added.
 							int p = (index + 1) * 100 / frames;
-							progressDialog5.setLimit(p);
+							processingDialog.setLimit(p);
 						}
 					});
 				}
@@ -833,7 +832,7 @@ public class VideoEditActivity extends BaseActivity {
 							if(editMode==EDIT_MODE_NORMAL) seekTo((int) (progress * totalDuration));
 						}
 					});
-					if(progressDialog5 !=null) progressDialog5.finishAndDismiss();
+					if(processingDialog !=null) processingDialog.finishAndDismiss();
 					dismissDialog();
 					// After a merge, the merge panel is only closed here, once the new file's
 					// thumbnails are ready.
@@ -857,12 +856,12 @@ public class VideoEditActivity extends BaseActivity {
 		}
 
 		final long start = System.currentTimeMillis();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成预览视频...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成预览视频...");
 
-		EpEditor.a(editPath, previewPath, speed, EpEditor.PTS.ALL, new c_2() {
+		EpEditor.changePTS(editPath, previewPath, speed, EpEditor.PTS.ALL, new OnEditorListener() {
 			@Override
-			public void a() {
+			public void onFailure() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -873,7 +872,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void b() {
+			public void onSuccess() {
 				DebugLog.debug("耗时--" + (System.currentTimeMillis() - start));
 				runOnUiThread(new Runnable() {
 					@Override
@@ -894,19 +893,19 @@ public class VideoEditActivity extends BaseActivity {
 						});
 						togglePlayback();
 						DebugLog.debug("变速成功" + previewPath);
-						progressDialog5.finishAndDismiss();
+						processingDialog.finishAndDismiss();
 					}
 				});
 			}
 
 			@Override
-			public void a(final float progress) {
+			public void onProgress(final float progress) {
 				if (progress <= 1) {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							int l = (int) (100 * progress);
-							progressDialog5.setLimit(l);
+							processingDialog.setLimit(l);
 						}
 					});
 				}
@@ -938,26 +937,25 @@ public class VideoEditActivity extends BaseActivity {
 		vedioIv.setVisibility(View.GONE);
 
 		videoView.seekTo(targetTime);
-		int time2 = videoView.getCurrentPosition();
 	}
 
 	private void addText(String s, EpText.Color color, int px, int py, int timeStart, int timeEnd, int fontSize) {
 		if (videoView.isPlaying()) videoView.pause();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成最新视频...");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成最新视频...");
 		if (editPath.endsWith("Done_test.mp4")) {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done2_test.mp4";
 		} else {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done_test.mp4";
 		}
 
-		b_2 editor = new b_2(editPath);
+		EpVideo editor = new EpVideo(editPath);
 		// The font file is expected in FileUtils.cameraDir.
 		String path = FileUtils.cameraDir + "msyh.ttf";
-		editor.a(new EpText(timeStart, timeEnd, fontSize, color, path, s, new EpText.a_2(px, py)));
-		EpEditor.a(editor, new EpEditor.d_2(outputPath), new c_2() {
+		editor.addText(new EpText(timeStart, timeEnd, fontSize, color, path, s, new EpText.Position(px, py)));
+		EpEditor.exec(editor, new EpEditor.OutputOption(outputPath), new OnEditorListener() {
 			@Override
-			public void a(final float progress) {
+			public void onProgress(final float progress) {
 				if (progress <= 1) {
 					runOnUiThread(new Runnable() {
 						@Override
@@ -965,19 +963,19 @@ public class VideoEditActivity extends BaseActivity {
 							// The text step only fills the dialog up to 70. FrameExtractTask then
 							// sets 20 to 100 as thumbnails are rebuilt.
 							int l = (int) (70 * progress);
-							progressDialog5.setLimit(l);
+							processingDialog.setLimit(l);
 						}
 					});
 				}
 			}
 
 			@Override
-			public void a() {
+			public void onFailure() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						ToastUtil.showShortToast("添加文字失败！");
-						if(progressDialog5 !=null) progressDialog5.dismiss();
+						if(processingDialog !=null) processingDialog.dismiss();
 
 
 					}
@@ -985,7 +983,7 @@ public class VideoEditActivity extends BaseActivity {
 			}
 
 			@Override
-			public void b() {
+			public void onSuccess() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -1020,8 +1018,8 @@ public class VideoEditActivity extends BaseActivity {
 	private void addMusic(String path, final int offset, final int start, final int end, final float voice) {
 		DebugLog.debug("addMusic="+path +" = "+ offset+" = "+start+" = "+end+" = "+voice);
 		if (videoView.isPlaying()) videoView.pause();
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.showWithTitle("正在生成最新视频....");
+		processingDialog = new ProgressDialog(this);
+		processingDialog.showWithTitle("正在生成最新视频....");
 		if (editPath.endsWith("Done_test.mp4")) {
 			outputPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/Done2_test.mp4";
 		} else {
@@ -1050,32 +1048,32 @@ public class VideoEditActivity extends BaseActivity {
 				// before mixing it into the video.
 				String pcmPath = AppApplication.appContext.getFilesDir().getAbsolutePath()+"/pcm_test.mp3";
 				AudioExtractor.extractAudio(path, pcmPath, offset, startTime, endTime);
-				EpEditor.a(editPath, pcmPath, outputPath, 1.0f, volume, new c_2() {
+				EpEditor.music(editPath, pcmPath, outputPath, 1.0f, volume, new OnEditorListener() {
 					@Override
-					public void a(final float progress) {
+					public void onProgress(final float progress) {
 						if (progress <= 1) {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
 									int l = (int) (100 * progress);
-									progressDialog5.setLimit(l);
+									processingDialog.setLimit(l);
 								}
 							});
 						}
 					}
 
 					@Override
-					public void a() {
+					public void onFailure() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								ToastUtil.showShortToast("添加音乐失败！");
-								if(progressDialog5 !=null) progressDialog5.dismiss();
+								if(processingDialog !=null) processingDialog.dismiss();
 							}
 						});
 					}
 					@Override
-					public void b() {
+					public void onSuccess() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -1093,7 +1091,7 @@ public class VideoEditActivity extends BaseActivity {
 
 								videoView.setVideoURI(Uri.fromFile(new File(editPath)));
 
-								if(progressDialog5 !=null) progressDialog5.finishAndDismiss();
+								if(processingDialog !=null) processingDialog.finishAndDismiss();
 								titleBar.setVisibility(View.VISIBLE);
 								mainBottmView.setVisibility(View.VISIBLE);
 

@@ -161,8 +161,7 @@ public class ApiClient {
     }
 
     private static String getSoftName() {
-        String str = "qushuiyin";
-        return str;
+        return "qushuiyin";
     }
 
     // Percent-encodes a query value; null is passed through unchanged.
@@ -179,7 +178,7 @@ public class ApiClient {
 
     public interface ResultListener {
 
-        void onSuccess2(String data, int code);
+        void onSuccess(String data, int code);
 
         void onError(String message, int code);
 
@@ -228,7 +227,7 @@ public class ApiClient {
                 if (TextUtils.isEmpty(data) || listener == null) {
                     onError("");
                 } else {
-                    listener.onSuccess2(data, code);
+                    listener.onSuccess(data, code);
                 }
             }
         }
@@ -279,7 +278,7 @@ public class ApiClient {
                 if (TextUtils.isEmpty(data) || listener == null) {
                     onError("");
                 } else {
-                    listener.onSuccess2(data, code);
+                    listener.onSuccess(data, code);
                 }
             }
         }
@@ -371,7 +370,7 @@ public class ApiClient {
             @Override
             public void onProgress(long total, long progress) {
                 super.onProgress(total, progress);
-                final int p = (int) (((float) progress / (float) total) * 100);
+                final int p = (int) (((float) progress / total) * 100);
                 if (lastP != p) {
                     lastP = p;
                     AppApplication.mainHandler.post(new Runnable() {

@@ -26,6 +26,7 @@ import com.pelvalix.qsy.android.net.http.Header;
 import com.pelvalix.qsy.android.net.http.DownloadRequest;
 import com.pelvalix.qsy.android.net.http.FormField;
 import com.pelvalix.qsy.android.net.http.ResultCallback;
+import com.pelvalix.qsy.android.net.http.UploadProgressListener;
 import com.pelvalix.qsy.android.activity.ClearPictureWatermarkActivity;
 import com.pelvalix.qsy.android.activity.MainActivity;
 import com.pelvalix.qsy.android.activity.VideoAddWaterActivity;
@@ -54,8 +55,6 @@ import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
 import com.pelvalix.qsy.android.view.ComFalseDialog;
 import com.pelvalix.qsy.android.view.ProgressDialog;
-
-import d.a.a.a.h;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -245,8 +244,8 @@ public class HomeFragment extends Fragment {
 
                 break;
             case 124:  //视频添加水印
-                VideoBusBean event2 = (VideoBusBean) bean;
-                ActivityNavigator.startActivity(mainActivity, VideoAddWaterActivity.class, "path", event2.path);
+                VideoBusBean videoBusBean = (VideoBusBean) bean;
+                ActivityNavigator.startActivity(mainActivity, VideoAddWaterActivity.class, "path", videoBusBean.path);
                 break;
 
 
@@ -400,9 +399,9 @@ public class HomeFragment extends Fragment {
         };
 
 
-        h progress = new h() {
+        UploadProgressListener progress = new UploadProgressListener() {
             @Override
-            public void b(long current, long total, float progress, float speed) {
+            public void onProgress(long current, long total, float progress, float speed) {
                 if (speed > 0) {
                     progressDialog.setLimit((int) (progress * 100));
                 }
@@ -418,7 +417,7 @@ public class HomeFragment extends Fragment {
         fields.add(new FormField("action", "haopin"));
         fields.add(new FormField("file", path, true));
 
-        String session = PreferenceUtil.getString2(AppApplication.appContext, "session");
+        String session = PreferenceUtil.getString(AppApplication.appContext, "session");
         // The session header is read from preferences and sent alongside the form fields.
         Header[] headers = {new Header("x-session", session)};
 
