@@ -57,8 +57,6 @@ import com.pelvalix.qsy.android.view.VideoScrollView;
 import com.pelvalix.qsy.android.view.deleteDialog;
 
 import java.io.File;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -93,7 +91,6 @@ public class VideoCoverActivity extends BaseActivity {
      */
     public long duration = 0;
     private String  durationText = "";
-    private SimpleDateFormat timeFormat=new SimpleDateFormat("mm:ss");
     String videoPath;
     /**
      * Output file of the editor command, kept in the app's private files directory.

@@ -55,8 +55,6 @@ import com.pelvalix.qsy.android.view.VideoScrollView;
 import com.pelvalix.qsy.android.view.deleteDialog;
 
 import java.io.File;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -111,7 +109,6 @@ public class VideoRemoveWaterActivity extends BaseActivity {
      */
     public int videoDuration = 0;
     private String durationText = "";
-    private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
     private String formatTime(long ms) {
         long totalSec = ms / 1000;

@@ -13,8 +13,6 @@ import android.view.View;
 import com.pelvalix.qsy.android.R;
 
 import java.math.BigDecimal;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public class SeekMusicMainPressure extends View {
@@ -44,7 +42,6 @@ public class SeekMusicMainPressure extends View {
     private int max;//最大值
     private int mp3_start;
     private int mp3_end;
-    private SimpleDateFormat format = new SimpleDateFormat("mm:ss");
 
     private double mOffsetLow = 0;
 

@@ -30,8 +30,6 @@ import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.ToastUtil;
 
 import java.io.File;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +52,6 @@ public class VideoEditMergeView extends SimpleLinearLayout {
     private int end_time;
     private int max_time = 0;
     ProgressDialog dialog;
-    private SimpleDateFormat format = new SimpleDateFormat("mm:ss");
 
     /**
      * Ordered clip list for the merge; index 0 is the leftmost clip.

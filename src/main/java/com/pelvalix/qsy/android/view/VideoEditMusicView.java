@@ -27,8 +27,6 @@ import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.ToastUtil;
 
 import java.io.File;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,7 +38,6 @@ public class VideoEditMusicView extends SimpleLinearLayout {
     private int max_time = 0;
     @Bind(R.id.time)
     public TextView time;
-    private SimpleDateFormat format = new SimpleDateFormat("mm:ss");
     @Bind(R.id.mp3Layout)
     LinearLayout mp3Layout;
     @Bind(R.id.mp3SeekBar)
