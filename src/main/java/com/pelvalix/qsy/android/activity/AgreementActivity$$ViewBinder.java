@@ -18,12 +18,12 @@ public class AgreementActivity$$ViewBinder<T extends AgreementActivity> implemen
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131296795, "field 'msgText'");
-        target.msgText = finder.castView(view, 2131296795, "field 'msgText'");
+        view = finder.findRequiredView(source, R.id.msg, "field 'msgText'");
+        target.msgText = finder.castView(view, R.id.msg, "field 'msgText'");
         view = finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = finder.castView(view, R.id.title, "field 'title'");
         // The back button is looked up only to attach the listener; no field keeps it.
-        view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

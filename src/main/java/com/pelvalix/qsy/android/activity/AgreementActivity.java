@@ -44,7 +44,7 @@ public class AgreementActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492906);
+        setContentView(R.layout.activity_agreement);
         // Binding must follow setContentView so the views exist in the inflated layout, and
         // loadAgreement comes after it because it writes to title and msgText.
         ButterKnife.bind(this);
@@ -74,10 +74,10 @@ public class AgreementActivity extends BaseActivity {
                                 getResources().getString(com.xg.hw.R.string.app_name));
                         msgText.setText(privacy);
                     } catch (Exception e) {
-                        ToastUtil.showShortToast(AgreementActivity.this.getResources().getString(2131820615));
+                        ToastUtil.showShortToast(AgreementActivity.this.getResources().getString(R.string.msg_network_error_retry));
                     }
                 } else {
-                    ToastUtil.showShortToast(AgreementActivity.this.getResources().getString(2131820615));
+                    ToastUtil.showShortToast(AgreementActivity.this.getResources().getString(R.string.msg_network_error_retry));
                 }
                 // Runs after either branch, so the dialog opened by showProgress is closed on
                 // every success callback.
@@ -86,7 +86,7 @@ public class AgreementActivity extends BaseActivity {
 
             @Override
             public void onError(String msg, int errno) {
-                ToastUtil.postToast(AgreementActivity.this.getResources().getString(2131820615));
+                ToastUtil.postToast(AgreementActivity.this.getResources().getString(R.string.msg_network_error_retry));
                 dismissDialog();
             }
         });

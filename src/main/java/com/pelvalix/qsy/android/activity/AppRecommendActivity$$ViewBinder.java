@@ -20,11 +20,11 @@ public class AppRecommendActivity$$ViewBinder<T extends AppRecommendActivity> im
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131296335, "field 'applist_view'");
-        target.applist_view = finder.castView(view, 2131296335, "field 'applist_view'");
+        view = finder.findRequiredView(source, R.id.applist_view, "field 'applist_view'");
+        target.applist_view = finder.castView(view, R.id.applist_view, "field 'applist_view'");
         view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
         target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
-        view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -51,7 +51,7 @@ public class AppRecommendActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_app_recommend);
         ButterKnife.bind(this);
         // Registers this activity so onEvent receives feedback items posted to the bus.
         EventBusUtil.register(this);
@@ -67,7 +67,7 @@ public class AppRecommendActivity extends BaseActivity {
      * Error path for the request: shows a toast and dismisses any progress dialog.
      */
     private void onRequestFailed() {
-        ToastUtil.showShortToast(getString(2131820614));
+        ToastUtil.showShortToast(getString(R.string.msg_network_error));
         dismissDialog();
     }
 
@@ -92,7 +92,7 @@ public class AppRecommendActivity extends BaseActivity {
                         applist_view.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtil.showShortToast(bean != null ? bean.msg : getString(2131820614));
+                    ToastUtil.showShortToast(bean != null ? bean.msg : getString(R.string.msg_network_error));
                 }
             }
 

@@ -45,7 +45,7 @@ public class AudioExplorerActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_audio_explorer);
         ButterKnife.bind(this);
         startScan();
     }

@@ -22,18 +22,18 @@ public class ClearPictureWatermarkActivity$$ViewBinder<T extends ClearPictureWat
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131297240, "field 'vedioIv'");
-        target.vedioIv = finder.castView(view, 2131297240, "field 'vedioIv'");
-        view = finder.findRequiredView(source, 2131296440, "field 'cropPanel'");
-        target.cropPanel = finder.castView(view, 2131296440, "field 'cropPanel'");
-        view = finder.findRequiredView(source, 2131296735, "field 'mainLay'");
-        target.mainLay = finder.castView(view, 2131296735, "field 'mainLay'");
+        view = finder.findRequiredView(source, R.id.video_iv, "field 'vedioIv'");
+        target.vedioIv = finder.castView(view, R.id.video_iv, "field 'vedioIv'");
+        view = finder.findRequiredView(source, R.id.crop_panel, "field 'cropPanel'");
+        target.cropPanel = finder.castView(view, R.id.crop_panel, "field 'cropPanel'");
+        view = finder.findRequiredView(source, R.id.main_lay, "field 'mainLay'");
+        target.mainLay = finder.castView(view, R.id.main_lay, "field 'mainLay'");
         view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
         target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
         // The done button is both stored in txt_done_btn and given a listener, so its lookup
         // description names both the field and the method.
-        view = finder.findRequiredView(source, 2131296475, "field 'txt_done_btn' and method 'onViewClicked'");
-        target.txt_done_btn = finder.castView(view, 2131296475, "field 'txt_done_btn'");
+        view = finder.findRequiredView(source, R.id.done_btn, "field 'txt_done_btn' and method 'onViewClicked'");
+        target.txt_done_btn = finder.castView(view, R.id.done_btn, "field 'txt_done_btn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -42,7 +42,7 @@ public class ClearPictureWatermarkActivity$$ViewBinder<T extends ClearPictureWat
         });
         // The back button is found only to attach a listener; its click goes to the same handler,
         // which finishes after confirmation.
-        view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

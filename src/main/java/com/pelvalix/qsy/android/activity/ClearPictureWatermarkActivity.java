@@ -138,7 +138,7 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492902);
+        setContentView(R.layout.activity_clear_picture_watermark);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so onEvent runs only while the activity
         // exists.

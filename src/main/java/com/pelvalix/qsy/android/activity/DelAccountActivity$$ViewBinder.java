@@ -10,14 +10,15 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class DelAccountActivity$$ViewBinder<T extends DelAccountActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails if the layout lacks this id; the text names the field and method only
     // for that failure's message.
-    view = finder.findRequiredView(source, 2131297155, "field 'tv_agree' and method 'onViewClicked'");
-    target.tv_agree = finder.castView(view, 2131297155, "field 'tv_agree'");
+    view = finder.findRequiredView(source, R.id.tv_agree, "field 'tv_agree' and method 'onViewClicked'");
+    target.tv_agree = finder.castView(view, R.id.tv_agree, "field 'tv_agree'");
     // The debouncing listener drops clicks that arrive before the previous one has been handled,
     // so one tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,15 +26,15 @@ public class DelAccountActivity$$ViewBinder<T extends DelAccountActivity> implem
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131297156, "field 'tv_agree2' and method 'onViewClicked'");
-    target.tv_agree2 = finder.castView(view, 2131297156, "field 'tv_agree2'");
+    view = finder.findRequiredView(source, R.id.tv_agree2, "field 'tv_agree2' and method 'onViewClicked'");
+    target.tv_agree2 = finder.castView(view, R.id.tv_agree2, "field 'tv_agree2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131297199, "field 'tv_submit' and method 'onViewClicked'");
-    target.tv_submit = finder.castView(view, 2131297199, "field 'tv_submit'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    target.tv_submit = finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -115,7 +115,7 @@ public class DelAccountActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_del_account);
         // Must follow setContentView so the three bound views exist in the layout before the click
         // handler uses them.
         ButterKnife.bind(this);

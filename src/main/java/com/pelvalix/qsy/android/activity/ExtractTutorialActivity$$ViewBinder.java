@@ -8,13 +8,14 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class ExtractTutorialActivity$$ViewBinder<T extends ExtractTutorialActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The layout must contain this id or binding fails with the given message.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

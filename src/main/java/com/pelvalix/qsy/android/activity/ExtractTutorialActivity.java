@@ -25,7 +25,7 @@ public class ExtractTutorialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
         // The layout must be set before ButterKnife.bind so the back view can be found.
-        setContentView(2131492915);
+        setContentView(R.layout.activity_extract_tutorial);
         ButterKnife.bind(this);
     }
 

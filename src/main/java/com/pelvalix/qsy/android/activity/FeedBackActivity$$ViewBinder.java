@@ -21,25 +21,25 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296537, "field 'feedbackTv'");
-    target.feedbackTv = finder.castView(view, 2131296537, "field 'feedbackTv'");
-    view = finder.findRequiredView(source, 2131296864, "field 'phoneTv'");
-    target.phoneTv = finder.castView(view, 2131296864, "field 'phoneTv'");
+    view = finder.findRequiredView(source, R.id.feedback_tv, "field 'feedbackTv'");
+    target.feedbackTv = finder.castView(view, R.id.feedback_tv, "field 'feedbackTv'");
+    view = finder.findRequiredView(source, R.id.phone_tv, "field 'phoneTv'");
+    target.phoneTv = finder.castView(view, R.id.phone_tv, "field 'phoneTv'");
     // R here is androidx.media.R, so this id is not from the app's own resources.
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
-    view = finder.findRequiredView(source, 2131296535, "field 'feedbacklist_view'");
-    target.feedbacklist_view = finder.castView(view, 2131296535, "field 'feedbacklist_view'");
+    view = finder.findRequiredView(source, R.id.feedback_list_view, "field 'feedbacklist_view'");
+    target.feedbacklist_view = finder.castView(view, R.id.feedback_list_view, "field 'feedbacklist_view'");
     // These two views get only listeners and no fields, since the activity tells them apart by id
     // in onViewClicked.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131297030, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

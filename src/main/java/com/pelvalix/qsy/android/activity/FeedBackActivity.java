@@ -64,7 +64,7 @@ public class FeedBackActivity extends BaseActivity {
      * opens no progress dialog.
      */
     private void onRequestFailed() {
-        ToastUtil.showShortToast(getString(2131820614));
+        ToastUtil.showShortToast(getString(R.string.msg_network_error));
         dismissDialog();
     }
 
@@ -140,7 +140,7 @@ public class FeedBackActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_feed_back);
         ButterKnife.bind(this);
         // Without registering, onEvent would never receive FeedbackBean events.
         EventBusUtil.register(this);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ButterKnife.ViewBinder<T> {
   /**
@@ -26,15 +27,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     View view;
     // findRequiredView fails with an exception naming the description if the id is absent, so a
     // layout without this view fails at bind time instead of at first use.
-    view = finder.findRequiredView(source, 2131296494, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.edit_text, "field 'editText'");
     // castView converts the found view to the field's declared type, here EditText.
-    target.editText = finder.castView(view, 2131296494, "field 'editText'");
-    view = finder.findRequiredView(source, 2131296491, "field 'editCodeText'");
-    target.editCodeText = finder.castView(view, 2131296491, "field 'editCodeText'");
+    target.editText = finder.castView(view, R.id.edit_text, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.edit_code_text, "field 'editCodeText'");
+    target.editCodeText = finder.castView(view, R.id.edit_code_text, "field 'editCodeText'");
     // This view is both stored in a field and given a click listener, so its description mentions
     // both.
-    view = finder.findRequiredView(source, 2131296418, "field 'codeBtn' and method 'onViewClicked'");
-    target.codeBtn = finder.castView(view, 2131296418, "field 'codeBtn'");
+    view = finder.findRequiredView(source, R.id.code_btn, "field 'codeBtn' and method 'onViewClicked'");
+    target.codeBtn = finder.castView(view, R.id.code_btn, "field 'codeBtn'");
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not fire
     // onViewClicked twice. All listeners share the one handler, which tells them apart with
     // view.getId().
@@ -44,52 +45,52 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296723, "field 'login_type_btn' and method 'onViewClicked'");
-    target.login_type_btn = finder.castView(view, 2131296723, "field 'login_type_btn'");
+    view = finder.findRequiredView(source, R.id.login_type_btn, "field 'login_type_btn' and method 'onViewClicked'");
+    target.login_type_btn = finder.castView(view, R.id.login_type_btn, "field 'login_type_btn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296608, "field 'isReadIv' and method 'onViewClicked'");
-    target.isReadIv = finder.castView(view, 2131296608, "field 'isReadIv'");
+    view = finder.findRequiredView(source, R.id.isReadIv, "field 'isReadIv' and method 'onViewClicked'");
+    target.isReadIv = finder.castView(view, R.id.isReadIv, "field 'isReadIv'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297087, "field 'weixin_login_lay'");
-    target.weixin_login_lay = finder.castView(view, 2131297087, "field 'weixin_login_lay'");
-    view = finder.findRequiredView(source, 2131296724, "field 'login_type_layout'");
-    target.login_type_layout = finder.castView(view, 2131296724, "field 'login_type_layout'");
-    view = finder.findRequiredView(source, 2131297111, "field 'mobile_login_lay'");
-    target.mobile_login_lay = finder.castView(view, 2131297111, "field 'mobile_login_lay'");
+    view = finder.findRequiredView(source, R.id.third_auth_area, "field 'weixin_login_lay'");
+    target.weixin_login_lay = finder.castView(view, R.id.third_auth_area, "field 'weixin_login_lay'");
+    view = finder.findRequiredView(source, R.id.login_type_layout, "field 'login_type_layout'");
+    target.login_type_layout = finder.castView(view, R.id.login_type_layout, "field 'login_type_layout'");
+    view = finder.findRequiredView(source, R.id.top_lay, "field 'mobile_login_lay'");
+    target.mobile_login_lay = finder.castView(view, R.id.top_lay, "field 'mobile_login_lay'");
     // The four views from here on get only a click listener and no field, so the activity reaches
     // them only through onViewClicked.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296721, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.login_button, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297291, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.yonghuxieyi_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297278, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.weixin_login, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

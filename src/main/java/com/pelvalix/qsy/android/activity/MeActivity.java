@@ -72,7 +72,7 @@ public class MeActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
 
-        setContentView(2131492899);
+        setContentView(R.layout.activity_me);
         // This must come after setContentView. The views it looks up must already exist, and the
         // fields stay null until it runs.
         ButterKnife.bind(this);

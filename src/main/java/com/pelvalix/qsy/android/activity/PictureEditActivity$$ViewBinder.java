@@ -21,24 +21,24 @@ public class PictureEditActivity$$ViewBinder<T extends PictureEditActivity> impl
     View view;
     // The description string appears in the error raised when the view is missing, naming both the
     // field and the handler that need it.
-    view = finder.findRequiredView(source, 2131297139, "field 'tuyaBtn' and method 'onViewClicked'");
-    target.tuyaBtn = finder.castView(view, 2131297139, "field 'tuyaBtn'");
+    view = finder.findRequiredView(source, R.id.tuya_btn, "field 'tuyaBtn' and method 'onViewClicked'");
+    target.tuyaBtn = finder.castView(view, R.id.tuya_btn, "field 'tuyaBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296381, "field 'caijianBtn' and method 'onViewClicked'");
-    target.caijianBtn = finder.castView(view, 2131296381, "field 'caijianBtn'");
+    view = finder.findRequiredView(source, R.id.caijian_btn, "field 'caijianBtn' and method 'onViewClicked'");
+    target.caijianBtn = finder.castView(view, R.id.caijian_btn, "field 'caijianBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131297280, "field 'wenziBtn' and method 'onViewClicked'");
-    target.wenziBtn = finder.castView(view, 2131297280, "field 'wenziBtn'");
+    view = finder.findRequiredView(source, R.id.wenzi_btn, "field 'wenziBtn' and method 'onViewClicked'");
+    target.wenziBtn = finder.castView(view, R.id.wenzi_btn, "field 'wenziBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -46,46 +46,46 @@ public class PictureEditActivity$$ViewBinder<T extends PictureEditActivity> impl
       }
     });
     // The remaining views are plain fields with no click handling.
-    view = finder.findRequiredView(source, 2131296734, "field 'mainImage'");
-    target.mainImage = finder.castView(view, 2131296734, "field 'mainImage'");
-    view = finder.findRequiredView(source, 2131296421, "field 'colorView'");
-    target.colorView = finder.castView(view, 2131296421, "field 'colorView'");
-    view = finder.findRequiredView(source, 2131296445, "field 'customPaintView'");
-    target.customPaintView = finder.castView(view, 2131296445, "field 'customPaintView'");
+    view = finder.findRequiredView(source, R.id.main_image, "field 'mainImage'");
+    target.mainImage = finder.castView(view, R.id.main_image, "field 'mainImage'");
+    view = finder.findRequiredView(source, R.id.color_view, "field 'colorView'");
+    target.colorView = finder.castView(view, R.id.color_view, "field 'colorView'");
+    view = finder.findRequiredView(source, R.id.custom_paint_view, "field 'customPaintView'");
+    target.customPaintView = finder.castView(view, R.id.custom_paint_view, "field 'customPaintView'");
     view = finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
     target.titleBar = finder.castView(view, R.id.title_bar, "field 'titleBar'");
-    view = finder.findRequiredView(source, 2131296355, "field 'bottomLay'");
-    target.bottomLay = finder.castView(view, 2131296355, "field 'bottomLay'");
-    view = finder.findRequiredView(source, 2131296495, "field 'editView'");
-    target.editView = finder.castView(view, 2131296495, "field 'editView'");
-    view = finder.findRequiredView(source, 2131297075, "field 'textStickerView'");
-    target.textStickerView = finder.castView(view, 2131297075, "field 'textStickerView'");
-    view = finder.findRequiredView(source, 2131296441, "field 'cropView'");
-    target.cropView = finder.castView(view, 2131296441, "field 'cropView'");
+    view = finder.findRequiredView(source, R.id.bottom_lay, "field 'bottomLay'");
+    target.bottomLay = finder.castView(view, R.id.bottom_lay, "field 'bottomLay'");
+    view = finder.findRequiredView(source, R.id.edit_view, "field 'editView'");
+    target.editView = finder.castView(view, R.id.edit_view, "field 'editView'");
+    view = finder.findRequiredView(source, R.id.text_sticker_view, "field 'textStickerView'");
+    target.textStickerView = finder.castView(view, R.id.text_sticker_view, "field 'textStickerView'");
+    view = finder.findRequiredView(source, R.id.crop_view, "field 'cropView'");
+    target.cropView = finder.castView(view, R.id.crop_view, "field 'cropView'");
     // These ids have no field; they exist only to route clicks to onViewClicked, where their ids
     // select close, share, delete and save.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296989, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.share_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296453, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.delete_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -66,27 +66,27 @@ public class PictureEditActivity extends BaseActivity {
     private static final int MODE_EDIT = 2;//裁剪
     private static final int MODE_FONT = 3;//文字
 
-    @Bind(2131297139)
+    @Bind(R.id.tuya_btn)
     TextView tuyaBtn;
-    @Bind(2131296381)
+    @Bind(R.id.caijian_btn)
     TextView caijianBtn;
-    @Bind(2131297280)
+    @Bind(R.id.wenzi_btn)
     TextView wenziBtn;
-    @Bind(2131296734)
+    @Bind(R.id.main_image)
     public ImageViewTouch mainImage;
-    @Bind(2131296421)
+    @Bind(R.id.color_view)
     PicColorView colorView;
-    @Bind(2131296445)
+    @Bind(R.id.custom_paint_view)
     CustomPaintView customPaintView;
     @Bind(R.id.title_bar)
     RelativeLayout titleBar;
-    @Bind(2131296355)
+    @Bind(R.id.bottom_lay)
     LinearLayout bottomLay;
-    @Bind(2131296495)
+    @Bind(R.id.edit_view)
     PicEditView editView;
-    @Bind(2131297075)
+    @Bind(R.id.text_sticker_view)
     TextStickerView textStickerView;
-    @Bind(2131296441)
+    @Bind(R.id.crop_view)
     PicCropView cropView;
 
 
@@ -241,7 +241,7 @@ public class PictureEditActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131492903);
+        setContentView(R.layout.activity_picture_edit);
         // Binding has to happen before initListeners, which uses the bound views.
         ButterKnife.bind(this);
 
@@ -291,17 +291,17 @@ public class PictureEditActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({2131296342, 2131296989, 2131296453, 2131297139, 2131296381
-            , 2131297280, 2131296373})
+    @OnClick({R.id.back_btn, R.id.share_btn, R.id.delete_btn, R.id.tuya_btn, R.id.caijian_btn
+            , R.id.wenzi_btn, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296342:
+            case R.id.back_btn:
                 finishWithBackAnimation();
                 break;
-            case 2131296989:
+            case R.id.share_btn:
                 shareFile(new File(filePath));
                 break;
-            case 2131296453:
+            case R.id.delete_btn:
                 // Confirming deletes the file at filePath and shows a toast; the editor stays
                 // open.
                 new deleteDialog(this, "是否删除此图片!").setConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
@@ -313,16 +313,16 @@ public class PictureEditActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 2131296373:
+            case R.id.btn_save:
                 saveImage();
                 break;
-            case 2131297139:
+            case R.id.tuya_btn:
                 setMode(MODE_PAPER);
                 break;
-            case 2131296381:
+            case R.id.caijian_btn:
                 setMode(MODE_EDIT);
                 break;
-            case 2131297280:
+            case R.id.wenzi_btn:
                 setMode(MODE_FONT);
                 break;
         }
@@ -448,9 +448,9 @@ public class PictureEditActivity extends BaseActivity {
             bottomLay.setVisibility(View.VISIBLE);
         }
         // Each tool button's top icon shows whether its mode is the active one.
-        tuyaBtn.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(this.mode == MODE_PAPER ? 2131624023 : 2131624075), null, null);
-        caijianBtn.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(this.mode == MODE_EDIT ? 2131623969 : 2131623968), null, null);
-        wenziBtn.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(this.mode == MODE_FONT ? 2131624076 : 2131624074), null, null);
+        tuyaBtn.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(this.mode == MODE_PAPER ? R.mipmap.icon_tuya_selected : R.mipmap.icon_tuya_normal), null, null);
+        caijianBtn.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(this.mode == MODE_EDIT ? R.mipmap.icon_crop_selected : R.mipmap.icon_crop_normal), null, null);
+        wenziBtn.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(this.mode == MODE_FONT ? R.mipmap.icon_text_selected : R.mipmap.icon_text_normal), null, null);
 
     }
 

@@ -12,10 +12,10 @@ import butterknife.internal.DebouncingOnClickListener;
 public class PreviewGifActivity$$ViewBinder<T extends PreviewGifActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.vedioIv = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131297240, "field 'vedioIv'"), 2131297240, "field 'vedioIv'");
+    target.vedioIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.video_iv, "field 'vedioIv'"), R.id.video_iv, "field 'vedioIv'");
     target.txt_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'txt_title'"), R.id.title, "field 'txt_title'");
     View view;
-    view = (View) finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -23,7 +23,7 @@ public class PreviewGifActivity$$ViewBinder<T extends PreviewGifActivity> implem
           target.onViewClicked(v);
         }
       });
-    view = (View) finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.done_btn, "method 'onViewClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -31,7 +31,7 @@ public class PreviewGifActivity$$ViewBinder<T extends PreviewGifActivity> implem
           target.onViewClicked(v);
         }
       });
-    view = (View) finder.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -33,7 +33,7 @@ import com.pelvalix.qsy.android.util.ToastUtil;
 import java.io.File;
 
 public class PreviewGifActivity extends BaseActivity {
-    @Bind(2131297240)
+    @Bind(R.id.video_iv)
     ImageView vedioIv;
     @Bind(R.id.title)
     TextView txt_title;
@@ -52,19 +52,19 @@ public class PreviewGifActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_preview_gif);
         ButterKnife.bind(this);
         setupLightStatusBar();
         loadPreview();
     }
 
-    @OnClick({2131296342, 2131296475, 2131296373})
+    @OnClick({R.id.back_btn, R.id.done_btn, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296342:
+            case R.id.back_btn:
                 finish();
                 break;
-            case 2131296373:
+            case R.id.btn_save:
                 if (ConsultHelper.isFeatureEnabled()) {
                     //保存图片
                     MobclickAgent.onEvent(this, "baocunxiangce_id");

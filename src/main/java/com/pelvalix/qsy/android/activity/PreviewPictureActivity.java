@@ -34,11 +34,11 @@ import com.pelvalix.qsy.android.util.ToastUtil;
 import java.io.File;
 
 public class PreviewPictureActivity extends BaseActivity {
-    @Bind(2131297240)
+    @Bind(R.id.video_iv)
     ImageView vedioIv;
     @Bind(R.id.title)
     TextView txt_title;
-    @Bind(2131296475)
+    @Bind(R.id.done_btn)
     TextView done_btn;
     private String picPath = AppApplication.appContext.getFilesDir().getAbsolutePath() + "/preview_pic_test.jpg";
 
@@ -49,26 +49,26 @@ public class PreviewPictureActivity extends BaseActivity {
     private void loadPreview() {
         txt_title.setText("预览图片");
         done_btn.setVisibility(View.GONE);
-        Glide.with(this).load(new File(picPath)).placeholder(new ColorDrawable(0xffE4E4E4)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(2131623975).into(vedioIv);
+        Glide.with(this).load(new File(picPath)).placeholder(new ColorDrawable(0xffE4E4E4)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.video_load_error).into(vedioIv);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_preview_gif);
         ButterKnife.bind(this);
         setupLightStatusBar();
         loadPreview();
     }
 
-    @OnClick({2131296342, 2131296475, 2131296373})
+    @OnClick({R.id.back_btn, R.id.done_btn, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296342:
+            case R.id.back_btn:
                 finish();
                 break;
-            case 2131296373:
+            case R.id.btn_save:
                 if (ConsultHelper.isFeatureEnabled()) {
                     //保存图片
                     MobclickAgent.onEvent(this, "baocunxiangce_id");

@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
 public class PrivacyActivity$$ViewBinder<T extends PrivacyActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.msgText = (TextView) finder.castView((View) finder.findRequiredView(source, 2131296795, "field 'msgText'"), 2131296795, "field 'msgText'");
+    target.msgText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.msg, "field 'msgText'"), R.id.msg, "field 'msgText'");
     target.txt_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'txt_title'"), R.id.title, "field 'txt_title'");
     View view;
-    view = (View) finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

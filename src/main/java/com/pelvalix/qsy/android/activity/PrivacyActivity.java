@@ -20,13 +20,13 @@ import com.pelvalix.qsy.android.util.ToastUtil;
 public class PrivacyActivity extends BaseActivity {
     @Bind(R.id.title)
     TextView txt_title;
-    @Bind(2131296795)
+    @Bind(R.id.msg)
     TextView msgText;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492906);
+        setContentView(R.layout.activity_agreement);
         ButterKnife.bind(this);
         setupDarkStatusBar();
         loadPrivacy();
@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
         ApiClient.getPrivacy(new ApiClient.ResultListener() {
             @Override
             public void onError(String msg, int what) {
-                ToastUtil.postToast(getResources().getString(2131820615));
+                ToastUtil.postToast(getResources().getString(R.string.msg_network_error_retry));
                 dismissDialog();
             }
 
@@ -51,17 +51,17 @@ public class PrivacyActivity extends BaseActivity {
                         String privacy = dataBean.privacy_policy.replace("{appname}", getResources().getString(com.xg.hw.R.string.app_name));
                         msgText.setText(privacy);
                     } catch (Exception e) {
-                        ToastUtil.showShortToast(getResources().getString(2131820615));
+                        ToastUtil.showShortToast(getResources().getString(R.string.msg_network_error_retry));
                     }
                 } else {
-                    ToastUtil.showShortToast(getResources().getString(2131820615));
+                    ToastUtil.showShortToast(getResources().getString(R.string.msg_network_error_retry));
                 }
                 dismissDialog();
             }
         });
     }
 
-    @OnClick(2131296342)
+    @OnClick(R.id.back_btn)
     public void onViewClicked() {
         finish();
     }

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.tencent.android.tpush.XGPushManager;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.ServiceHelper;
 import com.pelvalix.qsy.android.view.XWebView;
@@ -29,7 +30,7 @@ public class PushWebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492924);
+        setContentView(R.layout.activity_push_web_view);
         initViews();
     }
 
@@ -50,9 +51,9 @@ public class PushWebViewActivity extends Activity {
     }
 
     private void initViews() {
-        webView = findViewById(2131297276);
-        slideImage = findViewById(2131296590);
-        typeImage = findViewById(2131296592);
+        webView = findViewById(R.id.webview);
+        slideImage = findViewById(R.id.image_point);
+        typeImage = findViewById(R.id.image_right);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -85,11 +86,11 @@ public class PushWebViewActivity extends Activity {
             DebugLog.debug("param1-->"+fallbackUrl);
             webView.loadUrl(fallbackUrl);
             if(TextUtils.equals(type,"1")) {
-                typeImage.setImageResource(2131624130);
+                typeImage.setImageResource(R.mipmap.push_type_1);
             }else if(TextUtils.equals(type, "2")) {
-                typeImage.setImageResource(2131624131);
+                typeImage.setImageResource(R.mipmap.push_type_2);
             }else if(TextUtils.equals(type, "3")) {
-                typeImage.setImageResource(2131624099);
+                typeImage.setImageResource(R.mipmap.push_type_3);
             }
         }
         handler.post(slideTask);
@@ -99,7 +100,7 @@ public class PushWebViewActivity extends Activity {
     Runnable slideTask = new Runnable() {
         @Override
         public void run() {
-            int width = getResources().getDimensionPixelSize(2131165323);
+            int width = getResources().getDimensionPixelSize(R.dimen.push_slide_width);
             ObjectAnimator transX = ObjectAnimator.ofFloat(slideImage, "translationX", 0, width);
             transX.setDuration(4000);
             transX.start();

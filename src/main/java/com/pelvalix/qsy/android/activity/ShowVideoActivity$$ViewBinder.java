@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.VideoView;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 public class ShowVideoActivity$$ViewBinder<T extends ShowVideoActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.videoView = (VideoView) finder.castView((View) finder.findRequiredView(source, 2131297239, "field 'videoView'"), 2131297239, "field 'videoView'");
+    target.videoView = (VideoView) finder.castView((View) finder.findRequiredView(source, R.id.videoView, "field 'videoView'"), R.id.videoView, "field 'videoView'");
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.VoiceBean;
 import com.pelvalix.qsy.android.util.DebugLog;
@@ -23,7 +24,7 @@ import java.io.File;
 
 public class ShowVideoActivity extends BaseActivity {
 
-    @Bind(2131297239)
+    @Bind(R.id.videoView)
     VideoView videoView;
 
     private VoiceBean voice;
@@ -32,7 +33,7 @@ public class ShowVideoActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setImmersiveStatusBar(this);
-        setContentView(2131492907);
+        setContentView(R.layout.activity_show_video);
         ButterKnife.bind(this);
         playVideo();
     }

@@ -383,7 +383,7 @@ public class VideoAddWaterActivity extends BaseActivity {
                 .load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(0xffe4e4e4))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
 
         // The player is released in onDestroy.

@@ -103,7 +103,7 @@ public class VideoCompressActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492910);
+        setContentView(R.layout.activity_video_compress);
         ButterKnife.bind(this);
         EventBusUtil.register(this);
         setupLightStatusBar();
@@ -168,7 +168,7 @@ public class VideoCompressActivity extends BaseActivity {
         videoPath = getIntent().getStringExtra("path");
         if (showFileErrorIfMissing(videoPath)) return;
         Glide.with(this).load(new File(videoPath)).asBitmap()
-                .placeholder(new ColorDrawable(0xffe4e4e4)).error(2131623975).into(vedioIv);
+                .placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.video_load_error).into(vedioIv);
         initCompressor();
         initPlayer();
         // Replaces the dialog made in initCompressor; the progress listener reads the field at
@@ -430,9 +430,9 @@ public class VideoCompressActivity extends BaseActivity {
      */
     private void selectType(int position) {
         selectedType = position;
-        type1.setBackgroundResource(selectedType == 1 ? 2131231376 : 2131231375);
-        type2.setBackgroundResource(selectedType == 2 ? 2131231376 : 2131231375);
-        type3.setBackgroundResource(selectedType == 3 ? 2131231376 : 2131231375);
+        type1.setBackgroundResource(selectedType == 1 ? R.drawable.bg_compress_type_selected : R.drawable.bg_compress_type_normal);
+        type2.setBackgroundResource(selectedType == 2 ? R.drawable.bg_compress_type_selected : R.drawable.bg_compress_type_normal);
+        type3.setBackgroundResource(selectedType == 3 ? R.drawable.bg_compress_type_selected : R.drawable.bg_compress_type_normal);
     }
 
     /**

@@ -26,10 +26,10 @@ public class VideoGifActivity$$ViewBinder<T extends VideoGifActivity> implements
     target.videoScroll = finder.castView(view, R.id.videoScroll, "field 'videoScroll'");
     view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
     target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
-    // Looked up by a raw numeric ID that must match the one in the @Bind on vedioPre; the two
+    // Looked up by the ID that must match the one in the @Bind on vedioPre; the two
     // change together.
-    view = finder.findRequiredView(source, 2131296376, "field 'vedioPre'");
-    target.vedioPre = finder.castView(view, 2131296376, "field 'vedioPre'");
+    view = finder.findRequiredView(source, R.id.btn_video_pre, "field 'vedioPre'");
+    target.vedioPre = finder.castView(view, R.id.btn_video_pre, "field 'vedioPre'");
     view = finder.findRequiredView(source, R.id.exoPlayView, "field 'exoPlayView'");
     target.exoPlayView = finder.castView(view, R.id.exoPlayView, "field 'exoPlayView'");
     view = finder.findRequiredView(source, R.id.type1, "field 'type1' and method 'onViewClicked'");
@@ -64,7 +64,7 @@ public class VideoGifActivity$$ViewBinder<T extends VideoGifActivity> implements
     });
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
-    // back_btn, 2131296903 and btn_convert have no fields; they are found only to attach the click
+    // back_btn, play_btn and btn_convert have no fields; they are found only to attach the click
     // forwarder.
     view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,8 +72,8 @@ public class VideoGifActivity$$ViewBinder<T extends VideoGifActivity> implements
         target.onViewClicked(p0);
       }
     });
-    // Bound under the raw ID that onViewClicked's switch compares against to call togglePlayback.
-    view = finder.findRequiredView(source, 2131296903, "method 'onViewClicked'");
+    // Bound under the ID that onViewClicked's switch compares against to call togglePlayback.
+    view = finder.findRequiredView(source, R.id.play_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -76,7 +76,7 @@ public class VideoGifActivity extends BaseActivity {
     VideoScrollView videoScroll;
     @Bind(R.id.time_tv)
     TextView timeTv;
-    @Bind(2131296376)
+    @Bind(R.id.btn_video_pre)
     ImageView vedioPre;
     @Bind(R.id.exoPlayView)
     PlayerView exoPlayView;
@@ -150,7 +150,7 @@ public class VideoGifActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492916);
+        setContentView(R.layout.activity_video_gif);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so onEvent only receives events while the
         // activity lives.
@@ -170,7 +170,7 @@ public class VideoGifActivity extends BaseActivity {
         if (showFileErrorIfMissing(videoPath)) return;
         // Glide loads a still of the video into vedioIv, which stays visible until playback or a
         // seek hides it.
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(-1776412)).error(2131623975).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(-1776412)).error(R.mipmap.video_load_error).into(vedioIv);
 
         initEditor();
         initPlayer();
@@ -294,7 +294,7 @@ public class VideoGifActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.back_btn, 2131296903, R.id.type2, R.id.type1, R.id.type3, R.id.type4, R.id.btn_convert})
+    @OnClick({R.id.back_btn, R.id.play_btn, R.id.type2, R.id.type1, R.id.type3, R.id.type4, R.id.btn_convert})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_btn:
@@ -317,7 +317,7 @@ public class VideoGifActivity extends BaseActivity {
             case R.id.type4:
                 selectType(4);
                 break;
-            case 2131296903:
+            case R.id.play_btn:
                 togglePlayback();
                 break;
             case R.id.btn_convert:// 停止播放
@@ -359,10 +359,10 @@ public class VideoGifActivity extends BaseActivity {
      */
     private void selectType(int type) {
         this.selectedType = type;
-        type1.setBackgroundResource(type == 1 ? 2131231374 : 2131231373);
-        type2.setBackgroundResource(selectedType == 2 ? 2131231374 : 2131231373);
-        type3.setBackgroundResource(selectedType == 3 ? 2131231374 : 2131231373);
-        type4.setBackgroundResource(selectedType == 4 ? 2131231374 : 2131231373);
+        type1.setBackgroundResource(type == 1 ? R.drawable.bg_gif_type_selected : R.drawable.bg_gif_type_normal);
+        type2.setBackgroundResource(selectedType == 2 ? R.drawable.bg_gif_type_selected : R.drawable.bg_gif_type_normal);
+        type3.setBackgroundResource(selectedType == 3 ? R.drawable.bg_gif_type_selected : R.drawable.bg_gif_type_normal);
+        type4.setBackgroundResource(selectedType == 4 ? R.drawable.bg_gif_type_selected : R.drawable.bg_gif_type_normal);
     }
 
     /**

@@ -73,9 +73,9 @@ public class VideoMergeActivity$$ViewBinder<T extends VideoMergeActivity> implem
                 target.onViewClicked(v);
             }
         });
-        // Looked up by the same raw number used in the activity's onClick list, so both must
+        // Looked up by the same ID used in the activity's onClick list, so both must
         // change together.
-        view = finder.findRequiredView(source, 2131296903, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.play_btn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -67,23 +67,23 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoMergeActivity extends BaseActivity {
-    @Bind(2131297240)
+    @Bind(R.id.video_iv)
     ImageView vedioIv;
-    @Bind(2131297239)
+    @Bind(R.id.videoView)
     VideoView videoView;
-    @Bind(2131297243)
+    @Bind(R.id.video_scroll)
     VideoMergeScrollView videoScroll;
-    @Bind(2131297090)
+    @Bind(R.id.time_tv)
     TextView timeTv;
-    @Bind(2131296376)
+    @Bind(R.id.btn_video_pre)
     ImageView vedioPre;
-    @Bind(2131296482)
+    @Bind(R.id.ed_tv)
     TextView editTv;
-    @Bind(2131296447)
+    @Bind(R.id.cut_edit_rcyview)
     CutEditRycView cutEditRcyview;
-    @Bind(2131296747)
+    @Bind(R.id.merge_lay)
     RelativeLayout mergeLay;
-    @Bind(2131296680)
+    @Bind(R.id.lay_input_area)
     RelativeLayout editLay;
     @Bind(R.id.title)
     TextView txt_title;
@@ -132,7 +132,7 @@ public class VideoMergeActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492917);
+        setContentView(R.layout.activity_video_merge);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so onEvent only receives bus events while
         // the screen exists.
@@ -173,7 +173,7 @@ public class VideoMergeActivity extends BaseActivity {
         if (showFileErrorIfMissing(videoPath)) return;
         // Shows a still of the video until playback or seeking starts; togglePlay and seekPreview
         // hide it.
-        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(2131623975).into(vedioIv);
+        Glide.with(this).load(new File(videoPath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.video_load_error).into(vedioIv);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.fromFile(new File(videoPath)));
         // Handles playback errors by stopping playback and returning true, which tells VideoView
@@ -358,10 +358,7 @@ public class VideoMergeActivity extends BaseActivity {
         }
     }
 
-    /**
-     * One target is referenced by a raw resource number, and its case below uses that same number.
-     */
-    @OnClick({R.id.title_back_iv, R.id.vedioEditTv, 2131296903, R.id.objectLayout, R.id.mp5Layout, R.id.editTv, R.id.editFinish, R.id.delBtn})
+    @OnClick({R.id.title_back_iv, R.id.vedioEditTv, R.id.play_btn, R.id.objectLayout, R.id.mp5Layout, R.id.editTv, R.id.editFinish, R.id.delBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_back_iv:
@@ -373,7 +370,7 @@ public class VideoMergeActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 2131296903:
+            case R.id.play_btn:
                 togglePlay();
                 break;
             case R.id.editFinish:

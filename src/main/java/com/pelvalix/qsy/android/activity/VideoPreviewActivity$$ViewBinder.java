@@ -1,6 +1,6 @@
 /*
  * Connects VideoPreviewActivity's annotated fields and click handler to views found through the
- * finder, using numeric resource ids and the library's R.id.title. Every lookup is required, so a
+ * finder, using the ids of the library's R. Every lookup is required, so a
  * missing view makes binding fail with the quoted field or method description. Three views share
  * one debouncing listener type that forwards to onViewClicked, dropping rapid repeat clicks.
  */
@@ -21,18 +21,18 @@ public class VideoPreviewActivity$$ViewBinder<T extends VideoPreviewActivity> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296521, "field 'exoPlayView'");
-    target.exoPlayView = (PlayerView) finder.castView(view, 2131296521, "field 'exoPlayView'");
-    view = finder.findRequiredView(source, 2131296514, "field 'exoControllerView'");
-    target.exoControllerView = (VideoControllerView) finder.castView(view, 2131296514, "field 'exoControllerView'");
-    view = finder.findRequiredView(source, 2131296995, "field 'tsize'");
-    target.tsize = (TextView) finder.castView(view, 2131296995, "field 'tsize'");
+    view = finder.findRequiredView(source, R.id.exo_play_view, "field 'exoPlayView'");
+    target.exoPlayView = (PlayerView) finder.castView(view, R.id.exo_play_view, "field 'exoPlayView'");
+    view = finder.findRequiredView(source, R.id.exo_controller_view, "field 'exoControllerView'");
+    target.exoControllerView = (VideoControllerView) finder.castView(view, R.id.exo_controller_view, "field 'exoControllerView'");
+    view = finder.findRequiredView(source, R.id.size, "field 'tsize'");
+    target.tsize = (TextView) finder.castView(view, R.id.size, "field 'tsize'");
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = (TextView) finder.castView(view, R.id.title, "field 'txt_title'");
     // This view is both stored in a field and given the click listener, so its description names
     // both.
-    view = finder.findRequiredView(source, 2131296475, "field 'done_btn' and method 'onViewClicked'");
-    target.done_btn = (TextView) finder.castView(view, 2131296475, "field 'done_btn'");
+    view = finder.findRequiredView(source, R.id.done_btn, "field 'done_btn' and method 'onViewClicked'");
+    target.done_btn = (TextView) finder.castView(view, R.id.done_btn, "field 'done_btn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -40,14 +40,14 @@ public class VideoPreviewActivity$$ViewBinder<T extends VideoPreviewActivity> im
       }
     });
     // These two views get only a listener and are never stored on the target.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

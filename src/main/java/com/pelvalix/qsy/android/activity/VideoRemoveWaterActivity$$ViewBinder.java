@@ -27,39 +27,39 @@ public class VideoRemoveWaterActivity$$ViewBinder<T extends VideoRemoveWaterActi
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297240, "field 'vedioIv'");
-    target.vedioIv = finder.castView(view, 2131297240, "field 'vedioIv'");
-    view = finder.findRequiredView(source, 2131297239, "field 'videoView'");
-    target.videoView = finder.castView(view, 2131297239, "field 'videoView'");
-    view = finder.findRequiredView(source, 2131297243, "field 'videoScroll'");
-    target.videoScroll = finder.castView(view, 2131297243, "field 'videoScroll'");
-    view = finder.findRequiredView(source, 2131297090, "field 'timeTv'");
-    target.timeTv = finder.castView(view, 2131297090, "field 'timeTv'");
+    view = finder.findRequiredView(source, R.id.video_iv, "field 'vedioIv'");
+    target.vedioIv = finder.castView(view, R.id.video_iv, "field 'vedioIv'");
+    view = finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
+    target.videoView = finder.castView(view, R.id.videoView, "field 'videoView'");
+    view = finder.findRequiredView(source, R.id.video_scroll, "field 'videoScroll'");
+    target.videoScroll = finder.castView(view, R.id.video_scroll, "field 'videoScroll'");
+    view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
+    target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
     // vedioPre is both a bound field and a click source, so one lookup serves both purposes.
-    view = finder.findRequiredView(source, 2131296376, "field 'vedioPre' and method 'onViewClicked'");
-    target.vedioPre = finder.castView(view, 2131296376, "field 'vedioPre'");
+    view = finder.findRequiredView(source, R.id.btn_video_pre, "field 'vedioPre' and method 'onViewClicked'");
+    target.vedioPre = finder.castView(view, R.id.btn_video_pre, "field 'vedioPre'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131296440, "field 'cropPanel'");
-    target.cropPanel = finder.castView(view, 2131296440, "field 'cropPanel'");
-    view = finder.findRequiredView(source, 2131296735, "field 'mainLay'");
-    target.mainLay = finder.castView(view, 2131296735, "field 'mainLay'");
+    view = finder.findRequiredView(source, R.id.crop_panel, "field 'cropPanel'");
+    target.cropPanel = finder.castView(view, R.id.crop_panel, "field 'cropPanel'");
+    view = finder.findRequiredView(source, R.id.main_lay, "field 'mainLay'");
+    target.mainLay = finder.castView(view, R.id.main_lay, "field 'mainLay'");
     // The title id comes from the imported androidx.media R class, not from the app's own R.
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
     // These two views are looked up only to attach click listeners; they are not stored in fields.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.done_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -211,15 +211,15 @@ public class VideoRemoveWaterActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131493107);
+        setContentView(R.layout.activity_video_remove_water);
         // Binding must come before initViews, which reads the bound views; the EventBus
         // registration here is paired with the unregister in onDestroy.
         ButterKnife.bind(this);
         EventBusUtil.register(this);
         setupLightStatusBar();
         initViews();
-        if (!PreferenceUtil.getBoolean(this, "water_dialog") && !TextUtils.equals(getString(2131820722), "appc")) {
-            TextUtils.equals(getString(2131820722), "appd");
+        if (!PreferenceUtil.getBoolean(this, "water_dialog") && !TextUtils.equals(getString(R.string.product_code), "appc")) {
+            TextUtils.equals(getString(R.string.product_code), "appd");
         }
     }
 
@@ -240,7 +240,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 load(new File(videoPath)).
                 asBitmap().
                 placeholder(new ColorDrawable(0xFFE4E4E4)).
-                error(2131623975).
+                error(R.mipmap.video_load_error).
                 into(vedioIv);
 
         videoView.setMediaController(new MediaController(this));
@@ -413,7 +413,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
     @OnClick({R.id.ic_left, R.id.vedioPre, R.id.remove_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296342:
+            case R.id.back_btn:
                 new deleteDialog(this, "是否退出编辑页面?").setOnConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -421,10 +421,10 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 2131296376:
+            case R.id.btn_video_pre:
                 togglePlayback();
                 break;
-            case 2131296475:
+            case R.id.done_btn:
                 startRemoveWatermark();
                 break;
         }

@@ -135,7 +135,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492909);
+        setContentView(R.layout.activity_video_size);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so onEvent can close the screen only
         // while it exists.
@@ -172,14 +172,14 @@ public class VideoSizeActivity extends RewardVideoActivity {
      * 4, and any other index resets all four.
      */
     private void highlightSizeButton(int index) {
-        sizeTv1.setTextColor(index == 1 ? getResources().getColor(R.color.white) : getResources().getColor(2131099959));
-        sizeTv1.setBackgroundResource(index == 1 ? 2131624125 : 2131624124);
-        sizeTv2.setTextColor(index == 2 ? getResources().getColor(R.color.white) : getResources().getColor(2131099959));
-        sizeTv2.setBackgroundResource(index == 2 ? 2131230837 : 2131230834);
-        sizeTv3.setTextColor(index == 3 ? getResources().getColor(R.color.white) : getResources().getColor(2131099959));
-        sizeTv3.setBackgroundResource(index == 3 ? 2131230837 : 2131230834);
-        sizeTv4.setTextColor(index == 4 ? getResources().getColor(R.color.white) : getResources().getColor(2131099959));
-        sizeTv4.setBackgroundResource(index == 4 ? 2131230837 : 2131230834);
+        sizeTv1.setTextColor(index == 1 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.color_size_text_normal));
+        sizeTv1.setBackgroundResource(index == 1 ? R.mipmap.bg_size_first_selected : R.mipmap.bg_size_first_normal);
+        sizeTv2.setTextColor(index == 2 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.color_size_text_normal));
+        sizeTv2.setBackgroundResource(index == 2 ? R.drawable.bg_size_btn_selected : R.drawable.bg_size_btn_normal);
+        sizeTv3.setTextColor(index == 3 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.color_size_text_normal));
+        sizeTv3.setBackgroundResource(index == 3 ? R.drawable.bg_size_btn_selected : R.drawable.bg_size_btn_normal);
+        sizeTv4.setTextColor(index == 4 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.color_size_text_normal));
+        sizeTv4.setBackgroundResource(index == 4 ? R.drawable.bg_size_btn_selected : R.drawable.bg_size_btn_normal);
     }
 
     private void loadVideo() {
@@ -194,7 +194,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
         Glide.with(this).load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(0xffe4e4e4))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
         MediaController controller = new MediaController(this);
         videoView.setMediaController(controller);

@@ -20,40 +20,40 @@ public class VideoSpeedActivity$$ViewBinder<T extends com.pelvalix.qsy.android.a
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297240, "field 'vedioIv'");
-    target.vedioIv = finder.castView(view, 2131297240, "field 'vedioIv'");
-    view = finder.findRequiredView(source, 2131297243, "field 'videoScroll'");
-    target.videoScroll = finder.castView(view, 2131297243, "field 'videoScroll'");
-    view = finder.findRequiredView(source, 2131296980, "field 'seekBar'");
-    target.seekBar = finder.castView(view, 2131296980, "field 'seekBar'");
-    view = finder.findRequiredView(source, 2131296983, "field 'seekTv'");
-    target.seekTv = finder.castView(view, 2131296983, "field 'seekTv'");
-    view = finder.findRequiredView(source, 2131297090, "field 'timeTv'");
-    target.timeTv = finder.castView(view, 2131297090, "field 'timeTv'");
-    view = finder.findRequiredView(source, 2131296376, "field 'vedioPre'");
-    target.vedioPre = finder.castView(view, 2131296376, "field 'vedioPre'");
-    view = finder.findRequiredView(source, 2131296521, "field 'exoPlayView'");
-    target.exoPlayView = finder.castView(view, 2131296521, "field 'exoPlayView'");
+    view = finder.findRequiredView(source, R.id.video_iv, "field 'vedioIv'");
+    target.vedioIv = finder.castView(view, R.id.video_iv, "field 'vedioIv'");
+    view = finder.findRequiredView(source, R.id.video_scroll, "field 'videoScroll'");
+    target.videoScroll = finder.castView(view, R.id.video_scroll, "field 'videoScroll'");
+    view = finder.findRequiredView(source, R.id.seekBar, "field 'seekBar'");
+    target.seekBar = finder.castView(view, R.id.seekBar, "field 'seekBar'");
+    view = finder.findRequiredView(source, R.id.seek_tv, "field 'seekTv'");
+    target.seekTv = finder.castView(view, R.id.seek_tv, "field 'seekTv'");
+    view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
+    target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
+    view = finder.findRequiredView(source, R.id.btn_video_pre, "field 'vedioPre'");
+    target.vedioPre = finder.castView(view, R.id.btn_video_pre, "field 'vedioPre'");
+    view = finder.findRequiredView(source, R.id.exo_play_view, "field 'exoPlayView'");
+    target.exoPlayView = finder.castView(view, R.id.exo_play_view, "field 'exoPlayView'");
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
     // All three click targets share one handler, which tells them apart by view id;
     // DebouncingOnClickListener drops a tap that arrives while an earlier click is still being
     // handled.
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.done_btn, "method 'onViewClicked'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296903, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.play_btn, "method 'onViewClicked'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -73,19 +73,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoSpeedActivity extends BaseActivity {
 
-    @Bind(2131297240)
+    @Bind(R.id.video_iv)
     ImageView vedioIv;
-    @Bind(2131297243)
+    @Bind(R.id.video_scroll)
     VideoScrollView videoScroll;
-    @Bind(2131296980)
+    @Bind(R.id.seekBar)
     SeekBar seekBar;
-    @Bind(2131296983)
+    @Bind(R.id.seek_tv)
     TextView seekTv;
-    @Bind(2131297090)
+    @Bind(R.id.time_tv)
     TextView timeTv;
-    @Bind(2131296376)
+    @Bind(R.id.btn_video_pre)
     ImageView vedioPre;
-    @Bind(2131296521)
+    @Bind(R.id.exo_play_view)
     PlayerView exoPlayView;
     @Bind(R.id.title)
     TextView txt_title;
@@ -128,7 +128,7 @@ public class VideoSpeedActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492920);
+        setContentView(R.layout.activity_video_speed);
         ButterKnife.bind(this);
         EventBusUtil.register(this);
         setupLightStatusBar();
@@ -145,7 +145,7 @@ public class VideoSpeedActivity extends BaseActivity {
         Glide.with(this).load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(-1776412))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
         // Usable width for the speed label: screen width minus 40 dp, e.g. 1080 px minus 120 px at
         // density 3 gives 960 px.
@@ -211,7 +211,7 @@ public class VideoSpeedActivity extends BaseActivity {
         Glide.with(this).load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(-1776412))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
 
         // The player is prepared but not started; playback begins only when togglePlayback sets
@@ -404,15 +404,15 @@ public class VideoSpeedActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131296342, 2131296475, 2131296903})
+    @OnClick({R.id.back_btn, R.id.done_btn, R.id.play_btn})
     public void onViewClicked(View view) {
         // One bound view toggles playback, one asks for exit confirmation, and one starts the
         // export.
         switch (view.getId()) {
-            case 2131296903:
+            case R.id.play_btn:
                 togglePlayback();
                 break;
-            case 2131296342:
+            case R.id.back_btn:
                 deleteDialog deleteDialog = new deleteDialog(this, "是否退出编辑页面?");
                 deleteDialog.setOnConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                     @Override
@@ -421,7 +421,7 @@ public class VideoSpeedActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 2131296475:
+            case R.id.done_btn:
                 exportVideo();
                 break;
         }

@@ -18,19 +18,19 @@ public class VideoTimeActivity$$ViewBinder<T extends VideoTimeActivity> implemen
     View view;
     // findRequiredView fails with the given field description when the id is missing from the
     // layout, so a layout mismatch surfaces at bind time.
-    view = finder.findRequiredView(source, 2131297240, "field 'vedioIv'");
-    target.vedioIv = finder.castView(view, 2131297240, "field 'vedioIv'");
-    view = finder.findRequiredView(source, 2131297243, "field 'videoScroll'");
-    target.videoScroll = finder.castView(view, 2131297243, "field 'videoScroll'");
-    view = finder.findRequiredView(source, 2131297090, "field 'timeTv'");
-    target.timeTv = finder.castView(view, 2131297090, "field 'timeTv'");
-    view = finder.findRequiredView(source, 2131296376, "field 'vedioPre'");
-    target.vedioPre = finder.castView(view, 2131296376, "field 'vedioPre'");
-    view = finder.findRequiredView(source, 2131296521, "field 'exoPlayView'");
-    target.exoPlayView = finder.castView(view, 2131296521, "field 'exoPlayView'");
+    view = finder.findRequiredView(source, R.id.video_iv, "field 'vedioIv'");
+    target.vedioIv = finder.castView(view, R.id.video_iv, "field 'vedioIv'");
+    view = finder.findRequiredView(source, R.id.video_scroll, "field 'videoScroll'");
+    target.videoScroll = finder.castView(view, R.id.video_scroll, "field 'videoScroll'");
+    view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
+    target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
+    view = finder.findRequiredView(source, R.id.btn_video_pre, "field 'vedioPre'");
+    target.vedioPre = finder.castView(view, R.id.btn_video_pre, "field 'vedioPre'");
+    view = finder.findRequiredView(source, R.id.exo_play_view, "field 'exoPlayView'");
+    target.exoPlayView = finder.castView(view, R.id.exo_play_view, "field 'exoPlayView'");
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
-    view = finder.findRequiredView(source, 2131296342, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     // DebouncingOnClickListener ignores rapid repeat clicks on any of these buttons until the next
     // frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,14 +39,14 @@ public class VideoTimeActivity$$ViewBinder<T extends VideoTimeActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.done_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296903, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.play_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -128,7 +128,7 @@ public class VideoTimeActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492921);
+        setContentView(R.layout.activity_video_time);
         // Views must be bound before loadVideo runs, because it writes to txt_title and the image
         // views.
         ButterKnife.bind(this);
@@ -152,7 +152,7 @@ public class VideoTimeActivity extends BaseActivity {
                 .load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(-1776412))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
 
         initPlayer();
@@ -191,7 +191,7 @@ public class VideoTimeActivity extends BaseActivity {
                 .load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(-1776412))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
 
         // Uses the default renderers, track selector and load control; nothing plays until
@@ -317,10 +317,10 @@ public class VideoTimeActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.right_btn,  R.id.resea_return_img, 2131296903})
+    @OnClick({R.id.right_btn,  R.id.resea_return_img, R.id.play_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296475:
+            case R.id.done_btn:
                 // Example: with durationMs 65400, durationMs / 1000 is 65 (long division), so a
                 // start of 0 with an end of 65 or 0 counts as unchanged and shows a toast instead
                 // of cutting.
@@ -330,7 +330,7 @@ public class VideoTimeActivity extends BaseActivity {
                     clipVideo();
                 }
                 break;
-            case 2131296342:
+            case R.id.back_btn:
                 new deleteDialog(VideoTimeActivity.this, "是否退出编辑页面?").setConfirmListener(
                         new com.pelvalix.qsy.android.view.ConfirmListener() {
                             @Override
@@ -339,7 +339,7 @@ public class VideoTimeActivity extends BaseActivity {
                             }
                         });
                 break;
-            case 2131296903:
+            case R.id.play_btn:
                 togglePlay();
                 break;
             default:

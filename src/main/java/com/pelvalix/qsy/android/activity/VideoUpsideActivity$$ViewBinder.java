@@ -17,14 +17,14 @@ public class VideoUpsideActivity$$ViewBinder<T extends VideoUpsideActivity> impl
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131297240, "field 'vedioIv'");
-        target.vedioIv = finder.castView(view, 2131297240, "field 'vedioIv'");
-        view = finder.findRequiredView(source, 2131297243, "field 'videoScroll'");
-        target.videoScroll = finder.castView(view, 2131297243, "field 'videoScroll'");
-        view = finder.findRequiredView(source, 2131297090, "field 'timeTv'");
-        target.timeTv = finder.castView(view, 2131297090, "field 'timeTv'");
-        view = finder.findRequiredView(source, 2131296376, "field 'vedioPre'");
-        target.vedioPre = finder.castView(view, 2131296376, "field 'vedioPre'");
+        view = finder.findRequiredView(source, R.id.video_iv, "field 'vedioIv'");
+        target.vedioIv = finder.castView(view, R.id.video_iv, "field 'vedioIv'");
+        view = finder.findRequiredView(source, R.id.video_scroll, "field 'videoScroll'");
+        target.videoScroll = finder.castView(view, R.id.video_scroll, "field 'videoScroll'");
+        view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
+        target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
+        view = finder.findRequiredView(source, R.id.btn_video_pre, "field 'vedioPre'");
+        target.vedioPre = finder.castView(view, R.id.btn_video_pre, "field 'vedioPre'");
         view = finder.findRequiredView(source, R.id.exoPlayView, "field 'exoPlayView'");
         target.exoPlayView = finder.castView(view, R.id.exoPlayView, "field 'exoPlayView'");
         view = finder.findRequiredView(source, R.id.done_btn, "field 'doneBtn' and method 'onViewClicked'");
@@ -47,7 +47,7 @@ public class VideoUpsideActivity$$ViewBinder<T extends VideoUpsideActivity> impl
                 target.onViewClicked(clickedView);
             }
         });
-        view = finder.findRequiredView(source, 2131296903, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.play_btn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

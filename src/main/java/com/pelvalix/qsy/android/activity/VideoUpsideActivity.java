@@ -78,7 +78,7 @@ public class VideoUpsideActivity extends BaseActivity {
     VideoScrollView videoScroll;
     @Bind(R.id.time_tv)
     TextView timeTv;
-    @Bind(2131296376)
+    @Bind(R.id.btn_video_pre)
     ImageView vedioPre;
     @Bind(R.id.exoPlayView)
     PlayerView exoPlayView;
@@ -137,7 +137,7 @@ public class VideoUpsideActivity extends BaseActivity {
                 .load(new File(videoPath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(0xffe4e4e4))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(vedioIv);
         // Must come before the task is queued: the task uses transcoder, and the progress listener
         // uses progressDialog.
@@ -375,7 +375,7 @@ public class VideoUpsideActivity extends BaseActivity {
         // Binding comes before loadVideo, and the event-bus registration is undone in onDestroy.
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492922);
+        setContentView(R.layout.activity_video_upside);
         ButterKnife.bind(this);
         EventBusUtil.register(this);
         setupLightStatusBar();
@@ -438,7 +438,7 @@ public class VideoUpsideActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_return_btn, R.id.done_btn, 2131296903})
+    @OnClick({R.id.iv_return_btn, R.id.done_btn, R.id.play_btn})
     public void onViewClicked(View view) {
         // Return asks for confirmation before finishing, done opens VideoPreviewActivity, and the
         // remaining id toggles playback.
@@ -454,7 +454,7 @@ public class VideoUpsideActivity extends BaseActivity {
             case R.id.done_btn:
                 ActivityNavigator.start(this, VideoPreviewActivity.class);
                 break;
-            case 2131296903:
+            case R.id.play_btn:
                 togglePlayback();
                 break;
 

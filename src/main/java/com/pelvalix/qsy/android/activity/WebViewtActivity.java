@@ -46,7 +46,7 @@ public class WebViewtActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceHelper.setFullscreenLayout(this);
-        setContentView(2131492923);
+        setContentView(R.layout.activity_web_viewt);
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind, because tcView is null until it is bound.
         ServiceHelper.setStatusBarPlaceholder(getApplicationContext(), tcView);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ansen.shape.AnsenImageView;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Finds each required view by resource id and casts it to its field type; a missing view fails at
@@ -17,14 +18,14 @@ public class AppListAdapter$AppListView$$ViewBinder<T extends AppListAdapter.App
         View view;
         // The field name given with each lookup appears in the error raised when that view is
         // missing or has the wrong type.
-        view = finder.findRequiredView(source, 2131297190, "field 'tv_name'");
-        target.tv_name = (TextView) finder.castView(view, 2131297190, "field 'tv_name'");
-        view = finder.findRequiredView(source, 2131297170, "field 'tv_detail'");
-        target.tv_detail = (TextView) finder.castView(view, 2131297170, "field 'tv_detail'");
-        view = finder.findRequiredView(source, 2131297178, "field 'tv_install'");
-        target.tv_install = (TextView) finder.castView(view, 2131297178, "field 'tv_install'");
-        view = finder.findRequiredView(source, 2131296644, "field 'iv_icon'");
-        target.iv_icon = (AnsenImageView) finder.castView(view, 2131296644, "field 'iv_icon'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        target.tv_name = (TextView) finder.castView(view, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_detail, "field 'tv_detail'");
+        target.tv_detail = (TextView) finder.castView(view, R.id.tv_detail, "field 'tv_detail'");
+        view = finder.findRequiredView(source, R.id.tv_install, "field 'tv_install'");
+        target.tv_install = (TextView) finder.castView(view, R.id.tv_install, "field 'tv_install'");
+        view = finder.findRequiredView(source, R.id.iv_icon, "field 'iv_icon'");
+        target.iv_icon = (AnsenImageView) finder.castView(view, R.id.iv_icon, "field 'iv_icon'");
     }
 
     /**

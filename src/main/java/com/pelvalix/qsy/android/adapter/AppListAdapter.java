@@ -54,7 +54,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131492974, parent, false);
+        View view = inflater.inflate(R.layout.item_app_list, parent, false);
         return new AppListView(view);
     }
 
@@ -87,7 +87,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         GlideImageHelper.loadImageUncached(activity, item.icon, holder.iv_icon);
         // The label is set to the installed text, or back to the layout's own text, on every bind.
         if (ActivityNavigator.isAppInstalled(activity, item.packageName)) {
-            holder.tv_install.setText(2131820795);
+            holder.tv_install.setText(R.string.txt_launch);
         } else {
             holder.tv_install.setText(holder.installText);
         }

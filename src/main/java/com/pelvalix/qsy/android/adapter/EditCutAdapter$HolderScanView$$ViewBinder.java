@@ -17,12 +17,12 @@ public class EditCutAdapter$HolderScanView$$ViewBinder<T extends EditCutAdapter.
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131296666, "field 'kView'");
+        view = finder.findRequiredView(source, R.id.kuang_view, "field 'kView'");
         target.kView = view;
-        view = finder.findRequiredView(source, 2131296577, "field 'imagebtn'");
-        target.imagebtn = (ImageView) finder.castView(view, 2131296577, "field 'imagebtn'");
-        view = finder.findRequiredView(source, 2131296687, "field 'layout'");
-        target.layout = (RelativeLayout) finder.castView(view, 2131296687, "field 'layout'");
+        view = finder.findRequiredView(source, R.id.iamge_btn, "field 'imagebtn'");
+        target.imagebtn = (ImageView) finder.castView(view, R.id.iamge_btn, "field 'imagebtn'");
+        view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
         // R here is androidx.media.R, so the id must match the one declared on
         // HolderScanView.time.
         view = finder.findRequiredView(source, R.id.time, "field 'time'");

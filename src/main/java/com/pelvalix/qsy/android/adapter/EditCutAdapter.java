@@ -73,7 +73,7 @@ public class EditCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131492975, parent, false);
+        View view = inflater.inflate(R.layout.item_edit_cut, parent, false);
         return new HolderScanView(view);
     }
 
@@ -87,7 +87,7 @@ public class EditCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .load(new File(item.filePath))
                 .asBitmap()
                 .placeholder(new ColorDrawable(0xffe4e4e4))
-                .error(2131623975)
+                .error(R.mipmap.video_load_error)
                 .into(holder.imagebtn);
 
         // playtime is a duration in milliseconds, shown as total minutes and seconds.

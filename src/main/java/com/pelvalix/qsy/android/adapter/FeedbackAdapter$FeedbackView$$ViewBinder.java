@@ -19,10 +19,10 @@ public class FeedbackAdapter$FeedbackView$$ViewBinder<T extends FeedbackAdapter.
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131296687, "field 'layout'");
-        target.layout = (RelativeLayout) finder.castView(view, 2131296687, "field 'layout'");
-        view = finder.findRequiredView(source, 2131296821, "field 'name'");
-        target.name = (TextView) finder.castView(view, 2131296821, "field 'name'");
+        view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
+        view = finder.findRequiredView(source, R.id.name, "field 'name'");
+        target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
         // R here is androidx.media.R, so this matches the time binding in FeedbackView.
         view = finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
@@ -30,8 +30,8 @@ public class FeedbackAdapter$FeedbackView$$ViewBinder<T extends FeedbackAdapter.
         target.image = (ImageView) finder.castView(view, androidx.transition.R.id.image, "field 'image'");
         // findRequiredView means a layout without this view fails at bind time instead of leaving
         // the field null.
-        view = finder.findRequiredView(source, 2131296934, "field 'reply_read'");
-        target.reply_read = (AnsenView) finder.castView(view, 2131296934, "field 'reply_read'");
+        view = finder.findRequiredView(source, R.id.reply_read, "field 'reply_read'");
+        target.reply_read = (AnsenView) finder.castView(view, R.id.reply_read, "field 'reply_read'");
     }
 
     /**

@@ -69,7 +69,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131492991, parent, false);
+        View view = inflater.inflate(R.layout.item_feedback, parent, false);
         return new FeedbackView(view);
     }
 

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Binds the layout and name views; a missing view fails at bind time.
@@ -13,10 +14,10 @@ public class ScanMp3Adapter$HolderScanView$$ViewBinder<T extends ScanMp3Adapter.
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131296687, "field 'layout'");
-        target.layout = (RelativeLayout) finder.castView(view, 2131296687, "field 'layout'");
-        view = finder.findRequiredView(source, 2131296821, "field 'name'");
-        target.name = (TextView) finder.castView(view, 2131296821, "field 'name'");
+        view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
+        view = finder.findRequiredView(source, R.id.name, "field 'name'");
+        target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
     }
 
     /**

@@ -45,7 +45,7 @@ public class ScanMp3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131492990, parent, false);
+        View view = inflater.inflate(R.layout.item_scan_mp3, parent, false);
         return new HolderScanView(view);
     }
 

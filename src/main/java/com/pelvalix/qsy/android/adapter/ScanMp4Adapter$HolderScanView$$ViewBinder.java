@@ -13,10 +13,10 @@ public class ScanMp4Adapter$HolderScanView$$ViewBinder<T extends ScanMp4Adapter.
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, 2131296687, "field 'layout'");
-        target.layout = (RelativeLayout) finder.castView(view, 2131296687, "field 'layout'");
-        view = (View) finder.findRequiredView(source, 2131296821, "field 'name'");
-        target.name = (TextView) finder.castView(view, 2131296821, "field 'name'");
+        View view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
+        view = (View) finder.findRequiredView(source, R.id.name, "field 'name'");
+        target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
         view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
         view = (View) finder.findRequiredView(source, androidx.transition.R.id.image, "field 'image'");

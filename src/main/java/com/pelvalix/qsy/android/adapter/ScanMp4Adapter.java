@@ -61,7 +61,7 @@ public class ScanMp4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HolderScanView(inflater.inflate(2131492992, parent, false));
+        return new HolderScanView(inflater.inflate(R.layout.item_scan_mp4, parent, false));
     }
 
     public void setBeans(List<VoiceBean> beans) {
@@ -72,7 +72,7 @@ public class ScanMp4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void bindItem(HolderScanView holder, final VoiceBean voice, int position) {
         if (voice == null) return;
         holder.name.setText(voice.name);
-        Glide.with(activity).load(new File(voice.filePath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(2131623975).into(holder.image);
+        Glide.with(activity).load(new File(voice.filePath)).asBitmap().placeholder(new ColorDrawable(0xffe4e4e4)).error(R.mipmap.video_load_error).into(holder.image);
         holder.time.setText(dateFormat.format(new Date(voice.time)));
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class ScanMp4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     class HolderScanView extends RecyclerView.ViewHolder {
 
-        @Bind(2131296821)
+        @Bind(R.id.name)
         TextView name;
 
         @Bind(androidx.media.R.id.time)
@@ -94,7 +94,7 @@ public class ScanMp4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Bind(R.id.image)
         ImageView image;
 
-        @Bind(2131296687)
+        @Bind(R.id.layout)
         RelativeLayout layout;
 
         public HolderScanView(View itemView) {

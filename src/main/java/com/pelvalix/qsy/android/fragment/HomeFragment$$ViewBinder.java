@@ -43,7 +43,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
 
 
         // Views bound only for clicks keep no field, so unbind has nothing to clear for them.
-        view = (View) finder.findRequiredView(source, 2131296610, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item1, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -52,7 +52,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296611, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item2, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -61,7 +61,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296612, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item3, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -70,38 +70,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296613, "method 'onViewClicked'");
-        view.setOnClickListener(new DebouncingOnClickListener() {
-
-            @Override
-            public void doClick(View p0) {
-
-                target.onViewClicked(p0);
-            }
-        });
-
-
-        view = (View) finder.findRequiredView(source, 2131296614, "method 'onViewClicked'");
-        view.setOnClickListener(new DebouncingOnClickListener() {
-
-            @Override
-            public void doClick(View p0) {
-
-                target.onViewClicked(p0);
-            }
-        });
-
-        view = (View) finder.findRequiredView(source, 2131296615, "method 'onViewClicked'");
-        view.setOnClickListener(new DebouncingOnClickListener() {
-
-            @Override
-            public void doClick(View p0) {
-
-                target.onViewClicked(p0);
-            }
-        });
-
-        view = (View) finder.findRequiredView(source, 2131296732, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item4, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -112,7 +81,38 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         });
 
 
-        view = (View) finder.findRequiredView(source, 2131296730, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item5, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+
+            @Override
+            public void doClick(View p0) {
+
+                target.onViewClicked(p0);
+            }
+        });
+
+        view = (View) finder.findRequiredView(source, R.id.item6, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+
+            @Override
+            public void doClick(View p0) {
+
+                target.onViewClicked(p0);
+            }
+        });
+
+        view = (View) finder.findRequiredView(source, R.id.main_icon4, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+
+            @Override
+            public void doClick(View p0) {
+
+                target.onViewClicked(p0);
+            }
+        });
+
+
+        view = (View) finder.findRequiredView(source, R.id.main_icon2, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -124,7 +124,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
 
 
 
-        view = (View) finder.findRequiredView(source, 2131296731, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.main_icon3, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -135,7 +135,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         });
 
 
-        view = (View) finder.findRequiredView(source, 2131296616, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item7, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -144,7 +144,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
             }
         });
 
-        view = (View) finder.findRequiredView(source, 2131296617, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.item8, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override

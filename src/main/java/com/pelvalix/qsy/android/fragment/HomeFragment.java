@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Inflates with a null parent, so layout parameters from the root of the layout are
         // ignored.
-        View rootView = inflater.inflate(2131492971, null);
+        View rootView = inflater.inflate(R.layout.fragment_home, null);
         //将整个framment注入framment
         ButterKnife.bind(this, rootView);
         this.init();
@@ -252,56 +252,56 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    @OnClick({2131296610, 2131296611, 2131296612, 2131296613, 2131296614, 2131296615, 2131296732,
-            R.id.main_icon1, 2131296730, 2131296731, 2131296616, 2131296617, R.id.main_icon5
+    @OnClick({R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6, R.id.main_icon4,
+            R.id.main_icon1, R.id.main_icon2, R.id.main_icon3, R.id.item7, R.id.item8, R.id.main_icon5
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.main_icon1://视频提取
                 ActivityNavigator.startActivity(mainActivity, VideoExtractActivity.class);
                 break;
-            case 2131296610://视频时间裁切
+            case R.id.item1://视频时间裁切
                 openVideoPicker(101);
                 break;
 
-            case 2131296611://视频尺寸裁切
+            case R.id.item2://视频尺寸裁切
                 openVideoPicker(102);
                 break;
 
-            case 2131296612: //合并视频
+            case R.id.item3: //合并视频
                 openVideoPicker(103);
                 break;
 
-            case 2131296613: //拍摄MV
+            case R.id.item4: //拍摄MV
                 openVideoPicker(104);
 
                 break;
-            case 2131296614:
+            case R.id.item5:
                 openVideoPicker(105);
                 break;
 
-            case 2131296615://视频变速/视频格式转换
+            case R.id.item6://视频变速/视频格式转换
                 openVideoPicker(106);
 
                 break;
 
-            case 2131296616://视频压缩
+            case R.id.item7://视频压缩
                 openVideoPicker(110);
                 break;
 
-            case 2131296617://视频提取GIF
+            case R.id.item8://视频提取GIF
                 openVideoPicker(111);
                 break;
 
-            case 2131296730://去视频水印
+            case R.id.main_icon2://去视频水印
                 openVideoPicker(108);
                 break;
 
-            case 2131296731://图片去水印
+            case R.id.main_icon3://图片去水印
                 openImagePicker(109);
                 break;
 
-            case 2131296732: //视频水印
+            case R.id.main_icon4: //视频水印
 
                 openVideoPicker(107);
                 break;
@@ -386,7 +386,7 @@ public class HomeFragment extends Fragment {
                     if (progressDialog != null) {
                         progressDialog.finishAndDismiss();
                     }
-                    ToastUtil.showLongToast(getResources().getString(2131820581));
+                    ToastUtil.showLongToast(getResources().getString(R.string.error_upload_failed));
                 } else {
                     new ComFalseDialog(mainActivity, result.msg);
                     // haopinDialog is set only when haopin_vip was 1 in showHaopinDialog;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Generated binder. It attaches one debouncing click listener per id, and each one forwards to
@@ -14,7 +15,7 @@ public class DialogHaopin$$ViewBinder<T extends DialogHaopin> implements ButterK
     View view;
     // findRequiredView throws if the layout lacks this id, so changing the layout means changing
     // the ids here too.
-    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     // A debouncing listener drops rapid repeat taps across all bound views, so a double tap fires
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -22,13 +23,13 @@ public class DialogHaopin$$ViewBinder<T extends DialogHaopin> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296444, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.custom_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

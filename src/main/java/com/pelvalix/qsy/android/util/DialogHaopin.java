@@ -19,6 +19,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.api.ApiClient;
 
 /**
@@ -66,7 +67,7 @@ public class DialogHaopin extends Dialog {
         setupWindow();
         // Inflated with a null parent, so the layout's root params are dropped and the window
         // width set above takes effect.
-        View contentView = inflater.inflate(2131492948, null);
+        View contentView = inflater.inflate(R.layout.layout_dialog_haopin, null);
         setContentView(contentView);
         // Binding needs the inflated view, so it must follow setContentView and come before
         // show().
@@ -87,15 +88,15 @@ public class DialogHaopin extends Dialog {
      * These ids must match the ones wired in the generated ViewBinder, or clicks never arrive
      * here.
      */
-    @OnClick({2131296385, 2131296841, 2131296444})
+    @OnClick({R.id.cancel_btn, R.id.ok_btn, R.id.custom_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296385:
+            case R.id.cancel_btn:
                 //统计
                 MobclickAgent.onEvent(context,"close_support_me_dialog");
                 dismiss();
                 break;
-            case 2131296444:
+            case R.id.custom_btn:
                 // The result comes back to the Activity's onActivityResult with request code 112,
                 // not to this dialog. The dialog stays open.
                 PictureSelector.create((Activity) context)
@@ -109,7 +110,7 @@ public class DialogHaopin extends Dialog {
                         .forResult(112);
                 DebugLog.debug("alex-->DialogHaopin:112");
                 break;
-            case 2131296841:
+            case R.id.ok_btn:
                 MobclickAgent.onEvent(context,"start_support_me");
                 // The app market opens whether the request succeeds or fails. The dialog is not
                 // dismissed here.

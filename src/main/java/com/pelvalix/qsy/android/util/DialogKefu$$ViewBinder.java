@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Generated binder. It assigns the two view fields, then wires three click ids to onViewClicked.
@@ -12,26 +13,26 @@ public class DialogKefu$$ViewBinder<T extends DialogKefu> implements ButterKnife
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the inflated layout lacks this id. castView throws if the view is not a TextView.
-    view = finder.findRequiredView(source, 2131296663, "field 'kefu_qq_num'");
-    target.kefu_qq_num = finder.castView(view, 2131296663, "field 'kefu_qq_num'");
+    view = finder.findRequiredView(source, R.id.kefu_qq_num, "field 'kefu_qq_num'");
+    target.kefu_qq_num = finder.castView(view, R.id.kefu_qq_num, "field 'kefu_qq_num'");
     // The field type is LinearLayout, so the view with this id must be a LinearLayout or a
     // subclass.
-    view = finder.findRequiredView(source, 2131296664, "field 'kefu_qq_view'");
-    target.kefu_qq_view = finder.castView(view, 2131296664, "field 'kefu_qq_view'");
-    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.kefu_qq_view, "field 'kefu_qq_view'");
+    target.kefu_qq_view = finder.castView(view, R.id.kefu_qq_view, "field 'kefu_qq_view'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     // The debouncing listener ignores taps arriving right after a previous one on any bound view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296366, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_copy_qq, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297277, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.weixin_kefu, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

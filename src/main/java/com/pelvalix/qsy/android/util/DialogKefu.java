@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 
 /**
@@ -31,9 +32,9 @@ import com.pelvalix.qsy.android.base.AppApplication;
  */
 public class DialogKefu extends Dialog {
 
-    @Bind(2131296663)
+    @Bind(R.id.kefu_qq_num)
     TextView kefu_qq_num;
-    @Bind(2131296664)
+    @Bind(R.id.kefu_qq_view)
     LinearLayout kefu_qq_view;
 
     private Context context = null;
@@ -54,7 +55,7 @@ public class DialogKefu extends Dialog {
 
     private void initView() {
         setupWindow();
-        View contentView = inflater.inflate(2131492949, null);
+        View contentView = inflater.inflate(R.layout.layout_dialog_kefu, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
         show();
@@ -98,16 +99,16 @@ public class DialogKefu extends Dialog {
         return false;
     }
 
-    @OnClick({2131296385, 2131296366, 2131297277})
+    @OnClick({R.id.cancel_btn, R.id.btn_copy_qq, R.id.weixin_kefu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296385:
+            case R.id.cancel_btn:
                 MobclickAgent.onEvent(context, "close_support_me_dialog");
                 dismiss();
                 break;
             // Copies the raw token even when it is not digits only and the row is hidden. The
             // dialog stays open afterwards.
-            case 2131296366:
+            case R.id.btn_copy_qq:
                 MobclickAgent.onEvent(context, "start_support_me");
                 ClipData clipData = ClipData.newPlainText("simple text", AppApplication.token);
                 clipboardManager.setPrimaryClip(clipData);
@@ -115,7 +116,7 @@ public class DialogKefu extends Dialog {
                 break;
             // When the installed WeChat reports a support level below the checked value, the tap
             // does nothing and shows no message.
-            case 2131297277:
+            case R.id.weixin_kefu:
                 // 通过WXAPIFactory工厂，获取IWXAPI的实例
                 IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WEIXIN_APP_ID");
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Generated binder. It sets the two text fields and wires the close button to onViewClicked.
@@ -12,11 +13,11 @@ public class DialogReadFeedbackReply$$ViewBinder<T extends DialogReadFeedbackRep
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if this id is missing from the layout. castView throws if the view is not a TextView.
-    view = finder.findRequiredView(source, 2131296533, "field 'feedback_content'");
-    target.feedback_content = finder.castView(view, 2131296533, "field 'feedback_content'");
-    view = finder.findRequiredView(source, 2131296536, "field 'feedback_reply'");
-    target.feedback_reply = finder.castView(view, 2131296536, "field 'feedback_reply'");
-    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.feedback_content, "field 'feedback_content'");
+    target.feedback_content = finder.castView(view, R.id.feedback_content, "field 'feedback_content'");
+    view = finder.findRequiredView(source, R.id.feedback_reply, "field 'feedback_reply'");
+    target.feedback_reply = finder.castView(view, R.id.feedback_reply, "field 'feedback_reply'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     // The debouncing listener drops immediate repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -17,15 +17,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.model.bean.FeedbackListBean;
 
 /**
  * Shows one feedback entry and its reply. It is displayed immediately on construction.
  */
 public class DialogReadFeedbackReply extends Dialog {
-    @Bind(2131296533)
+    @Bind(R.id.feedback_content)
     TextView feedback_content;
-    @Bind(2131296536)
+    @Bind(R.id.feedback_reply)
     TextView feedback_reply;
     private Context context = null;
     private LayoutInflater inflater = null;
@@ -51,7 +52,7 @@ public class DialogReadFeedbackReply extends Dialog {
     private void initView(){
         setupWindow();
         // A null parent discards the root layout params, so the width from setupWindow applies.
-        View contentView = inflater.inflate(2131492959, null);
+        View contentView = inflater.inflate(R.layout.layout_dialog_read_feedback_reply, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
         show();
@@ -88,10 +89,10 @@ public class DialogReadFeedbackReply extends Dialog {
     /**
      * The only click target is the close button. This id must match the generated binder.
      */
-    @OnClick(2131296385)
+    @OnClick(R.id.cancel_btn)
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case 2131296385:
+            case R.id.cancel_btn:
                 //统计
                 MobclickAgent.onEvent(context,"close_read_feedback_content_dialog");
                 dismiss();

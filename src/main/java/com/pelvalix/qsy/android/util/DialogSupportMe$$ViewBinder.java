@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Generated binder. It wires three click ids, each through its own debouncing listener, to
@@ -13,19 +14,19 @@ public class DialogSupportMe$$ViewBinder<T extends DialogSupportMe> implements B
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws when the layout lacks the id.
-    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296444, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.custom_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

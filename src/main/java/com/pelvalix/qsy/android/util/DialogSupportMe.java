@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.activity.FeedBackActivity;
 import com.pelvalix.qsy.android.api.ApiClient;
 
@@ -56,7 +57,7 @@ public class DialogSupportMe extends Dialog {
     private void initView(){
         setupWindow();
         // With a null parent, the layout root params are ignored in favour of the window width.
-        View contentView = inflater.inflate(2131492962, null);
+        View contentView = inflater.inflate(R.layout.layout_dialog_support_me, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
         show();
@@ -70,14 +71,14 @@ public class DialogSupportMe extends Dialog {
         return false;
     }
 
-    @OnClick({2131296385, 2131296841, 2131296444})
+    @OnClick({R.id.cancel_btn, R.id.ok_btn, R.id.custom_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296385:
+            case R.id.cancel_btn:
                 MobclickAgent.onEvent(context,"close_support_me_dialog");
                 dismiss();
                 break;
-            case 2131296841:
+            case R.id.ok_btn:
                 MobclickAgent.onEvent(context,"start_support_me");
                 // The market opens on both success and error, so a network failure still reaches
                 // it.
@@ -97,7 +98,7 @@ public class DialogSupportMe extends Dialog {
                 dismiss();
                 break;
             // Opens feedback but leaves this dialog showing.
-            case 2131296444:
+            case R.id.custom_btn:
                 MobclickAgent.onEvent(context,"goto_feedback_from_suppor_me");
                 ActivityNavigator.startActivity(context, FeedBackActivity.class);
                 break;

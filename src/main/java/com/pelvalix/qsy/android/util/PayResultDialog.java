@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Pay result dialog. Unlike the others, it is shown only when setListener is called.
@@ -35,7 +36,7 @@ public class PayResultDialog extends Dialog {
     private void initView() {
         setupWindow();
         // Inflated with a null parent, so the window width from setupWindow is the one used.
-        View contentView = inflater.inflate(2131492965, null);
+        View contentView = inflater.inflate(R.layout.dialog_pay_result, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
     }
@@ -55,20 +56,20 @@ public class PayResultDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    @OnClick({2131296385, 2131296841, 2131296444})
+    @OnClick({R.id.cancel_btn, R.id.ok_btn, R.id.custom_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296385:
+            case R.id.cancel_btn:
                 dismiss();
                 break;
             // The two action buttons do not dismiss the dialog. The callback decides what happens.
-            case 2131296841:
+            case R.id.ok_btn:
                 // Without a listener, the action buttons do nothing.
                 if (listener != null) {
                     listener.onPrimaryClick();
                 }
                 break;
-            case 2131296444:
+            case R.id.custom_btn:
                 if (listener != null) {
                     listener.onSecondaryClick();
                 }

@@ -17,11 +17,11 @@ public class CommonDialog$$ViewBinder<T extends CommonDialog> implements ButterK
     view = (View) finder.findRequiredView(source, R.id.title, "field 'titleTv'");
     target.titleTv = (TextView) finder.castView(view, R.id.title, "field 'titleTv'");
 
-    view = (View) finder.findRequiredView(source, 2131296481, "field 'dscTv'");
-    target.dscTv = (TextView) finder.castView(view, 2131296481, "field 'dscTv'");
+    view = (View) finder.findRequiredView(source, R.id.dsc, "field 'dscTv'");
+    target.dscTv = (TextView) finder.castView(view, R.id.dsc, "field 'dscTv'");
 
-    view = (View) finder.findRequiredView(source, 2131296841, "field 'okTv' and method 'onViewClicked'");
-    target.okTv = (TextView) finder.castView(view, 2131296841, "field 'okTv'");
+    view = (View) finder.findRequiredView(source, R.id.ok_btn, "field 'okTv' and method 'onViewClicked'");
+    target.okTv = (TextView) finder.castView(view, R.id.ok_btn, "field 'okTv'");
     // Clicks go through a debouncing listener, so a quick second tap does not call onViewClicked
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,9 +26,9 @@ public class CommonDialog extends Dialog {
 
     @Bind(R.id.title)
     TextView titleTv;
-    @Bind(2131296481)
+    @Bind(R.id.dsc)
     TextView dscTv;
-    @Bind(2131296841)
+    @Bind(R.id.ok_btn)
     TextView okTv;
     private OnConfirmListener confirmListener;
     private LayoutInflater inflater = null;
@@ -64,10 +64,10 @@ public class CommonDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    @OnClick({2131296841})
+    @OnClick({R.id.ok_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296841:
+            case R.id.ok_btn:
                 // A missing listener is allowed; the dialog still closes on confirm.
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
@@ -90,7 +90,7 @@ public class CommonDialog extends Dialog {
      */
     private void showContent(String title, String content, String ok) {
         this.setupWindow();
-        View view = this.inflater.inflate(2131492944, null);
+        View view = this.inflater.inflate(R.layout.dialog_common, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
         titleTv.setText(title);

@@ -16,12 +16,12 @@ public class CopyDialog$$ViewBinder<T extends CopyDialog> implements ButterKnife
     view = (View) finder.findRequiredView(source, R.id.title, "field 'titleTv'");
     target.titleTv = (TextView) finder.castView(view, R.id.title, "field 'titleTv'");
 
-    view = (View) finder.findRequiredView(source, 2131296481, "field 'dscTv'");
-    target.dscTv = (TextView) finder.castView(view, 2131296481, "field 'dscTv'");
+    view = (View) finder.findRequiredView(source, R.id.dsc, "field 'dscTv'");
+    target.dscTv = (TextView) finder.castView(view, R.id.dsc, "field 'dscTv'");
 
     // The same view fills okTv and gets the click handler, so the message names both.
-    view = (View) finder.findRequiredView(source, 2131296841, "field 'okTv' and method 'onViewClicked'");
-    target.okTv = (TextView) finder.castView(view, 2131296841, "field 'okTv'");
+    view = (View) finder.findRequiredView(source, R.id.ok_btn, "field 'okTv' and method 'onViewClicked'");
+    target.okTv = (TextView) finder.castView(view, R.id.ok_btn, "field 'okTv'");
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
@@ -30,7 +30,7 @@ public class CopyDialog$$ViewBinder<T extends CopyDialog> implements ButterKnife
     });
 
     // This view gets a click handler but no field, so unbind has nothing to clear for it.
-    view = (View) finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {

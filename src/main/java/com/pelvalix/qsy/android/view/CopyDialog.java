@@ -23,9 +23,9 @@ public class CopyDialog extends Dialog {
 
     @Bind(R.id.title)
     TextView titleTv;
-    @Bind(2131296481)
+    @Bind(R.id.dsc)
     TextView dscTv;
-    @Bind(2131296841)
+    @Bind(R.id.ok_btn)
     TextView okTv;
     private OnCopyConfirmListener confirmListener;
     private LayoutInflater inflater = null;
@@ -67,14 +67,14 @@ public class CopyDialog extends Dialog {
         this.confirmListener = confirmListener;
     }
 
-    @OnClick({2131296385, 2131296841})
+    @OnClick({R.id.cancel_btn, R.id.ok_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // This id only closes the dialog, without calling the listener.
-            case 2131296385:
+            case R.id.cancel_btn:
                 dismiss();
                 break;
-            case 2131296841:
+            case R.id.ok_btn:
                 // A missing listener is allowed; confirm still closes the dialog.
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
@@ -86,7 +86,7 @@ public class CopyDialog extends Dialog {
 
     private void initView() {
         this.setupWindow();
-        View view = this.inflater.inflate(2131492945, null);
+        View view = this.inflater.inflate(R.layout.dialog_copy, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
     }

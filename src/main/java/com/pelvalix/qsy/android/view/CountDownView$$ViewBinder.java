@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 public class CountDownView$$ViewBinder<T extends CountDownView> implements ButterKnife.ViewBinder<T> {
 
@@ -11,8 +12,8 @@ public class CountDownView$$ViewBinder<T extends CountDownView> implements Butte
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // A missing count view fails here by name, not later as a null field in setAnimator.
-    view = (View) finder.findRequiredView(source, 2131296438, "field 'countTv'");
-    target.countTv = (TextView) finder.castView(view, 2131296438, "field 'countTv'");
+    view = (View) finder.findRequiredView(source, R.id.count_tv, "field 'countTv'");
+    target.countTv = (TextView) finder.castView(view, R.id.count_tv, "field 'countTv'");
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
  * 倒计时
@@ -18,7 +19,7 @@ import butterknife.ButterKnife;
  */
 public class CountDownView extends SimpleLinearLayout {
 
-    @Bind(2131296438)
+    @Bind(R.id.count_tv)
     TextView countTv;
 
     /**
@@ -90,7 +91,7 @@ public class CountDownView extends SimpleLinearLayout {
     protected void initViews() {
         super.initViews();
         // Inflating with this as the parent attaches the layout, so binding on this finds countTv.
-        contentView = LinearLayout.inflate(mContext, 2131492982, this);
+        contentView = LinearLayout.inflate(mContext, R.layout.view_count_down, this);
         ButterKnife.bind(this);
     }
 

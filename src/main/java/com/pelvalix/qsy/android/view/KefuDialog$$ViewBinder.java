@@ -3,6 +3,7 @@ package com.pelvalix.qsy.android.view;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Copies the webview reference out of the inflated content; a missing view with this id makes bind
@@ -12,8 +13,8 @@ public class KefuDialog$$ViewBinder<T extends KefuDialog> implements ButterKnife
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297276, "field 'webview'");
-    target.webview = finder.castView(view, 2131297276, "field 'webview'");
+    view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
+    target.webview = finder.castView(view, R.id.webview, "field 'webview'");
   }
 
   @Override

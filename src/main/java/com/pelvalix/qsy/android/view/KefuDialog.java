@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.ScreenUtil;
@@ -26,7 +27,7 @@ public class KefuDialog extends Dialog {
     private Context context = null;
     private LayoutInflater inflater = null;
 
-    @Bind(2131297276)
+    @Bind(R.id.webview)
     X5WebView webview;
 
 
@@ -55,7 +56,7 @@ public class KefuDialog extends Dialog {
         setCancelable(true);
         Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawableResource(2131231081);
+        window.setBackgroundDrawableResource(R.drawable.bg_kefu_dialog);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setGravity(Gravity.CENTER);
@@ -75,7 +76,7 @@ public class KefuDialog extends Dialog {
     private void loadContent() {
         setupWindow();
         try {
-            View content = inflater.inflate(2131492957, null);
+            View content = inflater.inflate(R.layout.dialog_kefu, null);
             setContentView(content);
 
             ButterKnife.bind(this, content);

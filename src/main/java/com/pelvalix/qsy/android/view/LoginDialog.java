@@ -29,7 +29,7 @@ public class LoginDialog extends Dialog {
     private Context context = null;
     private LayoutInflater inflater = null;
 
-    @Bind(2131297141)
+    @Bind(R.id.tv1)
     TextView tv1;
 
 
@@ -72,10 +72,10 @@ public class LoginDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick(2131296841)
+    @OnClick(R.id.ok_btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296841:
+            case R.id.ok_btn:
                 // The listener is optional; the dialog dismisses itself either way.
                 if (listener != null) {
                     listener.onConfirm();
@@ -88,7 +88,7 @@ public class LoginDialog extends Dialog {
     private void initView(){
         setupWindow();
         @SuppressLint("InflateParams")
-        View content = inflater.inflate(2131492952, null);
+        View content = inflater.inflate(R.layout.dialog_login, null);
         setContentView(content);
         ButterKnife.bind(this, content);
         // The greeting joins the app name resource into a fixed prefix and suffix.

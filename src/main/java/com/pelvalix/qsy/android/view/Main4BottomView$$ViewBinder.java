@@ -25,8 +25,8 @@ public class Main4BottomView$$ViewBinder<T extends Main4BottomView> implements B
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296508, "field 'example' and method 'onViewClicked'");
-    target.example = finder.castView(view, 2131296508, "field 'example'");
+    view = finder.findRequiredView(source, R.id.example, "field 'example' and method 'onViewClicked'");
+    target.example = finder.castView(view, R.id.example, "field 'example'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -35,8 +35,8 @@ public class Main4BottomView$$ViewBinder<T extends Main4BottomView> implements B
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296739, "field 'me' and method 'onViewClicked'");
-    target.me = finder.castView(view, 2131296739, "field 'me'");
+    view = finder.findRequiredView(source, R.id.me, "field 'me' and method 'onViewClicked'");
+    target.me = finder.castView(view, R.id.me, "field 'me'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -45,8 +45,8 @@ public class Main4BottomView$$ViewBinder<T extends Main4BottomView> implements B
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297102, "field 'tool' and method 'onViewClicked'");
-    target.tool = finder.castView(view, 2131297102, "field 'tool'");
+    view = finder.findRequiredView(source, R.id.tool, "field 'tool' and method 'onViewClicked'");
+    target.tool = finder.castView(view, R.id.tool, "field 'tool'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(

@@ -21,11 +21,11 @@ public class Main4BottomView extends SimpleLinearLayout{
     private OnTabChangeListener listener;
     @Bind(R.id.home)
     TextView home;
-    @Bind(2131296508)
+    @Bind(R.id.example)
     TextView example;
-    @Bind(2131296739)
+    @Bind(R.id.me)
     TextView me;
-    @Bind(2131297102)
+    @Bind(R.id.tool)
     TextView tool;
 
     public interface OnTabChangeListener{
@@ -50,38 +50,38 @@ public class Main4BottomView extends SimpleLinearLayout{
         Drawable me_draw = null;
         Drawable tool_draw = null;
         // color_l marks the selected tab and color_f is used for all the others.
-        @ColorInt int color_l = getResources().getColor(2131099699);
-        @ColorInt int color_f = getResources().getColor(2131099701);
+        @ColorInt int color_l = getResources().getColor(R.color.color_tab_selected);
+        @ColorInt int color_f = getResources().getColor(R.color.color_tab_normal);
 
         if (position == 0){
-            home_draw = getResources().getDrawable(2131624057);
+            home_draw = getResources().getDrawable(R.mipmap.tab_home_selected);
         }else {
-            home_draw = getResources().getDrawable(2131624056);
+            home_draw = getResources().getDrawable(R.mipmap.tab_home_normal);
         }
         home.setCompoundDrawablesWithIntrinsicBounds(null, home_draw, null, null);
         home.setTextColor(position==0? color_l : color_f);
 
         if (position == 1){
-            tool_draw = getResources().getDrawable(2131624002);
+            tool_draw = getResources().getDrawable(R.mipmap.tab_tool_selected);
         }else {
-            tool_draw = getResources().getDrawable(2131624001);
+            tool_draw = getResources().getDrawable(R.mipmap.tab_tool_normal);
         }
         tool.setCompoundDrawablesWithIntrinsicBounds(null, tool_draw, null, null);
         tool.setTextColor(position==1? color_l : color_f);
 
         if (position == 2){
-            example_draw = getResources().getDrawable(2131624000);
+            example_draw = getResources().getDrawable(R.mipmap.tab_example_selected);
         }else {
-            example_draw = getResources().getDrawable(2131623999);
+            example_draw = getResources().getDrawable(R.mipmap.tab_example_normal);
         }
         example.setCompoundDrawablesWithIntrinsicBounds(null, example_draw, null, null);
         example.setTextColor(position==2? color_l : color_f);
 
 
         if (position == 3){
-            me_draw = getResources().getDrawable(2131624059);
+            me_draw = getResources().getDrawable(R.mipmap.tab_me_selected);
         }else {
-            me_draw = getResources().getDrawable(2131624058);
+            me_draw = getResources().getDrawable(R.mipmap.tab_me_normal);
         }
         me.setCompoundDrawablesWithIntrinsicBounds(null, me_draw, null, null);
         me.setTextColor(position==3? color_l : color_f);
@@ -92,7 +92,7 @@ public class Main4BottomView extends SimpleLinearLayout{
     @Override
     protected void initViews() {
         super.initViews();
-        contentView = LinearLayout.inflate(mContext, 2131492983, this);
+        contentView = LinearLayout.inflate(mContext, R.layout.view_main4_bottom, this);
         ButterKnife.bind(this);
     }
 
@@ -100,7 +100,7 @@ public class Main4BottomView extends SimpleLinearLayout{
      * This click id differs from the id bound to home, yet case R.id.home handles it, so the two
      * must resolve to the same value or the home tap does nothing.
      */
-    @OnClick({2131296573, 2131297102, 2131296508, 2131296739})
+    @OnClick({R.id.home, R.id.tool, R.id.example, R.id.me})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home:
@@ -109,15 +109,15 @@ public class Main4BottomView extends SimpleLinearLayout{
                 // tab is tapped.
                 listener.onTabSelected(0);
                 break;
-            case 2131297102:
+            case R.id.tool:
                 ChangeTextView(1);
                 listener.onTabSelected(1);
                 break;
-            case 2131296508:
+            case R.id.example:
                 ChangeTextView(2);
                 listener.onTabSelected(2);
                 break;
-            case 2131296739:
+            case R.id.me:
                 ChangeTextView(3);
                 listener.onTabSelected(3);
                 break;

@@ -11,18 +11,18 @@ public class Main5BottomView$$ViewBinder<T extends Main5BottomView> implements B
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    // The clickable ids 2131296575 and 2131297103 differ from the ids bound as fields, so clicks
+    // The clickable ids home_lay and tool_lay differ from the ids bound as fields, so clicks
     // and highlights target different views.
     view = finder.findRequiredView(source, R.id.home, "field 'home'");
     target.home = finder.castView(view, R.id.home, "field 'home'");
-    view = finder.findRequiredView(source, 2131296576, "field 'homeLine'");
+    view = finder.findRequiredView(source, R.id.home_line, "field 'homeLine'");
     target.homeLine = view;
-    view = finder.findRequiredView(source, 2131297102, "field 'tool'");
-    target.tool = finder.castView(view, 2131297102, "field 'tool'");
-    view = finder.findRequiredView(source, 2131297104, "field 'toolLine'");
+    view = finder.findRequiredView(source, R.id.tool, "field 'tool'");
+    target.tool = finder.castView(view, R.id.tool, "field 'tool'");
+    view = finder.findRequiredView(source, R.id.tool_line, "field 'toolLine'");
     target.toolLine = view;
     // These click-only views get no fields, so unbind has nothing of theirs to clear.
-    view = finder.findRequiredView(source, 2131296575, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.home_lay, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -31,7 +31,7 @@ public class Main5BottomView$$ViewBinder<T extends Main5BottomView> implements B
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297103, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tool_lay, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -40,7 +40,7 @@ public class Main5BottomView$$ViewBinder<T extends Main5BottomView> implements B
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296739, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.me, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(

@@ -19,11 +19,11 @@ public class Main5BottomView extends SimpleLinearLayout{
     private OnTabChangeListener listener;
     @Bind(R.id.home)
     TextView home;
-    @Bind(2131297102)
+    @Bind(R.id.tool)
     TextView tool;
-    @Bind(2131296576)
+    @Bind(R.id.home_line)
     View homeLine;
-    @Bind(2131297104)
+    @Bind(R.id.tool_line)
     View toolLine;
 
     public interface OnTabChangeListener{
@@ -43,10 +43,10 @@ public class Main5BottomView extends SimpleLinearLayout{
      */
     public void ChangeTextView(int position){
 
-        home.setTextColor(position==0? getResources().getColor(2131099905) : getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        home.setTextColor(position==0? getResources().getColor(R.color.color_text_red) : getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
         homeLine.setVisibility(position==0?VISIBLE:GONE);
 
-        tool.setTextColor(position==1? getResources().getColor(2131099905) : getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        tool.setTextColor(position==1? getResources().getColor(R.color.color_text_red) : getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
         toolLine.setVisibility(position==1?VISIBLE:GONE);
 
 
@@ -56,24 +56,24 @@ public class Main5BottomView extends SimpleLinearLayout{
     @Override
     protected void initViews() {
         super.initViews();
-        contentView = LinearLayout.inflate(mContext, 2131492984, this);
+        contentView = LinearLayout.inflate(mContext, R.layout.view_main5_bottom, this);
         ButterKnife.bind(this);
     }
 
-    @OnClick({2131296575, 2131297103, 2131296739})
+    @OnClick({R.id.home_lay, R.id.tool_lay, R.id.me})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296575:
+            case R.id.home_lay:
                 ChangeTextView(0);
                 // The listener is required here; a tap before setListerner throws.
                 listener.onTabSelected(0);
                 break;
-            case 2131297103:
+            case R.id.tool_lay:
                 ChangeTextView(1);
                 listener.onTabSelected(1);
                 break;
             // The third target reports position 2 but does not change any highlight.
-            case 2131296739:
+            case R.id.me:
                 listener.onTabSelected(2);
                 break;
         }

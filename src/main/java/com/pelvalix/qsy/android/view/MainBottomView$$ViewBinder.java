@@ -22,12 +22,12 @@ public class MainBottomView$$ViewBinder<T extends MainBottomView> implements But
       }
     });
     // example is bound only as a field and takes no clicks.
-    view = finder.findRequiredView(source, 2131296508, "field 'example'");
-    target.example = finder.castView(view, 2131296508, "field 'example'");
+    view = finder.findRequiredView(source, R.id.example, "field 'example'");
+    target.example = finder.castView(view, R.id.example, "field 'example'");
     // The me view is shared between the field and the click handler, so a single lookup serves
     // both.
-    view = finder.findRequiredView(source, 2131296739, "field 'me' and method 'onViewClicked'");
-    target.me = finder.castView(view, 2131296739, "field 'me'");
+    view = finder.findRequiredView(source, R.id.me, "field 'me' and method 'onViewClicked'");
+    target.me = finder.castView(view, R.id.me, "field 'me'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(

@@ -20,9 +20,9 @@ public class MainBottomView extends SimpleLinearLayout{
     private OnTabChangeListener listener;
     @Bind(R.id.home)
     TextView home;
-    @Bind(2131296508)
+    @Bind(R.id.example)
     TextView example;
-    @Bind(2131296739)
+    @Bind(R.id.me)
     TextView me;
 
     public interface OnTabChangeListener{
@@ -45,16 +45,16 @@ public class MainBottomView extends SimpleLinearLayout{
         Drawable me_draw = null;
 
         if (position == 0){
-            home_draw = getResources().getDrawable(2131624057);
+            home_draw = getResources().getDrawable(R.mipmap.tab_home_selected);
         }else {
-            home_draw = getResources().getDrawable(2131624056);
+            home_draw = getResources().getDrawable(R.mipmap.tab_home_normal);
         }
         home.setCompoundDrawablesWithIntrinsicBounds(null, home_draw, null, null);
 
         if (position == 1){
-            me_draw = getResources().getDrawable(2131624059);
+            me_draw = getResources().getDrawable(R.mipmap.tab_me_selected);
         }else {
-            me_draw = getResources().getDrawable(2131624058);
+            me_draw = getResources().getDrawable(R.mipmap.tab_me_normal);
         }
         me.setCompoundDrawablesWithIntrinsicBounds(null, me_draw, null, null);
 
@@ -64,14 +64,14 @@ public class MainBottomView extends SimpleLinearLayout{
     @Override
     protected void initViews() {
         super.initViews();
-        contentView = LinearLayout.inflate(mContext, 2131492985, this);
+        contentView = LinearLayout.inflate(mContext, R.layout.view_main_bottom, this);
         ButterKnife.bind(this);
     }
 
     /**
      * The click ids must match the values in the switch; the first one handled is R.id.home.
      */
-    @OnClick({2131296573, 2131296739})
+    @OnClick({R.id.home, R.id.me})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home:
@@ -80,7 +80,7 @@ public class MainBottomView extends SimpleLinearLayout{
                 // check.
                 listener.onTabSelected(0);
                 break;
-            case 2131296739:
+            case R.id.me:
                 ChangeTextView(1);
                 listener.onTabSelected(1);
                 break;

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 import butterknife.OnClick;
+import com.pelvalix.qsy.android.R;
 
 public class PermissionsDialog extends Dialog {
 
-    @Bind(2131296559)
+    @Bind(R.id.float_iv)
     ImageView floatIv;
 
     public interface OnConfirmListener {
@@ -18,10 +19,10 @@ public class PermissionsDialog extends Dialog {
 
     private OnConfirmListener listener;
 
-    @OnClick(2131296988)
+    @OnClick(R.id.setting_btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296988:
+            case R.id.setting_btn:
                 // The listener is optional; the dialog dismisses itself either way.
                 if (listener != null) {
                     listener.onConfirm();

@@ -68,7 +68,7 @@ public class PicColorView extends SimpleLinearLayout {
         super.initViews();
         // The layout must be inflated into this view before binding, otherwise the required-view
         // lookups fail.
-        this.contentView= LinearLayout.inflate(mContext, 2131492976,this);
+        this.contentView= LinearLayout.inflate(mContext, R.layout.view_pic_color,this);
         ButterKnife.bind(this);
     }
 

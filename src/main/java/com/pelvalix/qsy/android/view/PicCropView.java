@@ -57,7 +57,7 @@ public class PicCropView extends SimpleLinearLayout {
     @Override
     protected void initViews() {
         super.initViews();
-        this.contentView = LinearLayout.inflate(mContext, 2131492977, this);
+        this.contentView = LinearLayout.inflate(mContext, R.layout.view_pic_crop, this);
         ButterKnife.bind(this);
     }
 
@@ -118,9 +118,9 @@ public class PicCropView extends SimpleLinearLayout {
             @Override
             public void onCropChanged(boolean isCrop) {
                 PicCropView.this.isCrop = isCrop;
-                reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(2131624063), null, null, null);
+                reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_selected), null, null, null);
                 reducBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
-                cropBtn.setTextColor(mContext.getResources().getColor(2131099773));
+                cropBtn.setTextColor(mContext.getResources().getColor(R.color.color_crop_btn_text));
             }
 
         });
@@ -148,8 +148,8 @@ public class PicCropView extends SimpleLinearLayout {
         rotatePanel.reset();
         rotate = 0;
         isCrop = false;
-        reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(2131624062), null, null, null);
-        reducBtn.setTextColor(mContext.getResources().getColor(2131099720));
+        reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_normal), null, null, null);
+        reducBtn.setTextColor(mContext.getResources().getColor(R.color.color_reduce_btn_text));
         cropBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
     }
 
@@ -185,12 +185,12 @@ public class PicCropView extends SimpleLinearLayout {
         task.execute(new Bitmap[]{mBitmap});
         // the restore button is active while the image is rotated or cropped
         if (rotate > 0) {
-            reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(2131624063), null, null, null);
+            reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_selected), null, null, null);
             reducBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
-            cropBtn.setTextColor(mContext.getResources().getColor(2131099773));
+            cropBtn.setTextColor(mContext.getResources().getColor(R.color.color_crop_btn_text));
         } else if (!isCrop) {
-            reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(2131624062), null, null, null);
-            reducBtn.setTextColor(mContext.getResources().getColor(2131099720));
+            reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_normal), null, null, null);
+            reducBtn.setTextColor(mContext.getResources().getColor(R.color.color_reduce_btn_text));
             cropBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
         }
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class PicEditView$$ViewBinder<T extends PicEditView> implements ButterKnife.ViewBinder<T> {
   /**
@@ -13,26 +14,26 @@ public class PicEditView$$ViewBinder<T extends PicEditView> implements ButterKni
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296626, "field 'itemWhitePre'");
+    view = finder.findRequiredView(source, R.id.item_white_pre, "field 'itemWhitePre'");
     target.itemWhitePre = view;
-    view = finder.findRequiredView(source, 2131296624, "field 'itemRedPre'");
+    view = finder.findRequiredView(source, R.id.item_red_pre, "field 'itemRedPre'");
     target.itemRedPre = view;
-    view = finder.findRequiredView(source, 2131296622, "field 'itemFdfPre'");
+    view = finder.findRequiredView(source, R.id.item_fdf_pre, "field 'itemFdfPre'");
     target.itemFdfPre = view;
-    view = finder.findRequiredView(source, 2131296618, "field 'item00fPre'");
+    view = finder.findRequiredView(source, R.id.item_00f_pre, "field 'item00fPre'");
     target.item00fPre = view;
-    view = finder.findRequiredView(source, 2131296621, "field 'itemEfePre'");
+    view = finder.findRequiredView(source, R.id.item_efe_pre, "field 'itemEfePre'");
     target.itemEfePre = view;
-    view = finder.findRequiredView(source, 2131296623, "field 'itemFf1Pre'");
+    view = finder.findRequiredView(source, R.id.item_ff1_pre, "field 'itemFf1Pre'");
     target.itemFf1Pre = view;
-    view = finder.findRequiredView(source, 2131296620, "field 'item656Pre'");
+    view = finder.findRequiredView(source, R.id.item_656_pre, "field 'item656Pre'");
     target.item656Pre = view;
-    view = finder.findRequiredView(source, 2131296619, "field 'item333Pre'");
+    view = finder.findRequiredView(source, R.id.item_333_pre, "field 'item333Pre'");
     target.item333Pre = view;
-    view = finder.findRequiredView(source, 2131297068, "field 'textInput'");
+    view = finder.findRequiredView(source, R.id.text_input, "field 'textInput'");
     // castView checks that the found view is an EditText before it is assigned.
-    target.textInput = finder.castView(view, 2131297068, "field 'textInput'");
-    view = finder.findRequiredView(source, 2131296671, "method 'onViewClicked'");
+    target.textInput = finder.castView(view, R.id.text_input, "field 'textInput'");
+    view = finder.findRequiredView(source, R.id.lay_1, "method 'onViewClicked'");
     // DebouncingOnClickListener ignores a click that arrives during the same frame as an earlier
     // one, so quick double taps reach onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,49 +41,49 @@ public class PicEditView$$ViewBinder<T extends PicEditView> implements ButterKni
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296672, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_2, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296673, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_3, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296674, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_4, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296675, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_5, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296676, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_6, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296677, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_7, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296678, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_8, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 public class PlayingView$$ViewBinder<T extends PlayingView> implements ButterKnife.ViewBinder<T> {
   /**
@@ -11,8 +12,8 @@ public class PlayingView$$ViewBinder<T extends PlayingView> implements ButterKni
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297186, "field 'tvMsg'");
-    target.tvMsg = finder.castView(view, 2131297186, "field 'tvMsg'");
+    view = finder.findRequiredView(source, R.id.tv_msg, "field 'tvMsg'");
+    target.tvMsg = finder.castView(view, R.id.tv_msg, "field 'tvMsg'");
   }
 
   /**

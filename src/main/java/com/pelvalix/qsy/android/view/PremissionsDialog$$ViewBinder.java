@@ -10,22 +10,22 @@ import butterknife.internal.DebouncingOnClickListener;
 
 public class PremissionsDialog$$ViewBinder<T extends PremissionsDialog> implements ButterKnife.ViewBinder<T> {
   /**
-   * The title id comes from the R class imported in this file. The other ids are plain numbers.
+   * The ids come from the R class imported in this file.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
-    view = finder.findRequiredView(source, 2131296795, "field 'msg'");
-    target.msg = finder.castView(view, 2131296795, "field 'msg'");
+    view = finder.findRequiredView(source, R.id.msg, "field 'msg'");
+    target.msg = finder.castView(view, R.id.msg, "field 'msg'");
     // Both buttons share onViewClicked, which tells them apart by view id.
-    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);

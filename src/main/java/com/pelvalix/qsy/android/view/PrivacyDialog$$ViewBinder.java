@@ -17,42 +17,42 @@ public class PrivacyDialog$$ViewBinder<T extends PrivacyDialog> implements Butte
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296558, "field 'flagText'");
-    target.flagText = finder.castView(view, 2131296558, "field 'flagText'");
-    view = finder.findRequiredView(source, 2131296917, "field 'privacy_content'");
-    target.privacy_content = finder.castView(view, 2131296917, "field 'privacy_content'");
-    view = finder.findRequiredView(source, 2131296689, "field 'layout1'");
-    target.layout1 = finder.castView(view, 2131296689, "field 'layout1'");
-    view = finder.findRequiredView(source, 2131296690, "field 'layout2'");
-    target.layout2 = finder.castView(view, 2131296690, "field 'layout2'");
+    view = finder.findRequiredView(source, R.id.flag_text, "field 'flagText'");
+    target.flagText = finder.castView(view, R.id.flag_text, "field 'flagText'");
+    view = finder.findRequiredView(source, R.id.privacy_content, "field 'privacy_content'");
+    target.privacy_content = finder.castView(view, R.id.privacy_content, "field 'privacy_content'");
+    view = finder.findRequiredView(source, R.id.layout_1, "field 'layout1'");
+    target.layout1 = finder.castView(view, R.id.layout_1, "field 'layout1'");
+    view = finder.findRequiredView(source, R.id.layout_2, "field 'layout2'");
+    target.layout2 = finder.castView(view, R.id.layout_2, "field 'layout2'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
     // These ids are the click targets handled by the onViewClicked switch.
-    view = finder.findRequiredView(source, 2131296417, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.close_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296841, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296383, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancel2_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131296474, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.done2_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);

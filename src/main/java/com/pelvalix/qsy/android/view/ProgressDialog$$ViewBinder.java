@@ -15,8 +15,8 @@ public class ProgressDialog$$ViewBinder<T extends ProgressDialog> implements But
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'titleTv'");
     target.titleTv = finder.castView(view, R.id.title, "field 'titleTv'");
-    view = finder.findRequiredView(source, 2131296923, "field 'progressV'");
-    target.progressV = finder.castView(view, 2131296923, "field 'progressV'");
+    view = finder.findRequiredView(source, R.id.progress_v, "field 'progressV'");
+    target.progressV = finder.castView(view, R.id.progress_v, "field 'progressV'");
   }
 
   /**

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 public class ProgressUnView$$ViewBinder<T extends ProgressUnView> implements ButterKnife.ViewBinder<T> {
   /**
@@ -12,10 +13,10 @@ public class ProgressUnView$$ViewBinder<T extends ProgressUnView> implements But
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296980, "field 'seekBar'");
-    target.seekBar = finder.castView(view, 2131296980, "field 'seekBar'");
-    view = finder.findRequiredView(source, 2131296922, "field 'progressTv'");
-    target.progressTv = finder.castView(view, 2131296922, "field 'progressTv'");
+    view = finder.findRequiredView(source, R.id.seekBar, "field 'seekBar'");
+    target.seekBar = finder.castView(view, R.id.seekBar, "field 'seekBar'");
+    view = finder.findRequiredView(source, R.id.progress_tv, "field 'progressTv'");
+    target.progressTv = finder.castView(view, R.id.progress_tv, "field 'progressTv'");
   }
 
   /**

@@ -444,8 +444,8 @@ public class SeekBarPressure extends View {
 		notScrollBarBg = res.getDrawable(R.drawable.player_sb_seekbar_not_scroll_bg);
 		hasScrollBarBg = res.getDrawable(R.drawable.player_sb_seekbar_has_scrool_bg);
 		// 左右游标图片
-		mThumbLow = res.getDrawable(2131623966);
-		mThumbHigh = res.getDrawable(2131623967);
+		mThumbLow = res.getDrawable(R.mipmap.seekbar_thumb_low);
+		mThumbHigh = res.getDrawable(R.mipmap.seekbar_thumb_high);
 		mThumbLow.setState(STATE_NORMAL);
 		mThumbHigh.setState(STATE_NORMAL);
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.model.bean.VideoCropBean;
 import com.pelvalix.qsy.android.util.DensityUtil;
 
@@ -134,7 +135,7 @@ public class SeekMergeView extends View {
 	public SeekMergeView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		Resources res = getResources();
-		mThumb = res.getDrawable(2131624014);
+		mThumb = res.getDrawable(R.mipmap.merge_seek_thumb);
 		mThumb.setState(STATE_NORMAL);
 		mScollBarHeight = mThumb.getIntrinsicHeight();
 			

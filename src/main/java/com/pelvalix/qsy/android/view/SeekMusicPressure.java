@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import com.pelvalix.qsy.android.R;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -69,10 +70,10 @@ public class SeekMusicPressure extends View {
     public SeekMusicPressure(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         Resources rec = getResources();
-        this.notScrollBarBg = rec.getDrawable(2131231010);
-        this.hasScrollBarBg = rec.getDrawable(2131231011);
-        mThumbLow = rec.getDrawable(2131623966);
-        mThumbHigh = rec.getDrawable(2131623967);
+        this.notScrollBarBg = rec.getDrawable(R.drawable.music_seekbar_not_scroll_bg);
+        this.hasScrollBarBg = rec.getDrawable(R.drawable.music_seekbar_has_scroll_bg);
+        mThumbLow = rec.getDrawable(R.mipmap.seekbar_thumb_low);
+        mThumbHigh = rec.getDrawable(R.mipmap.seekbar_thumb_high);
         mThumbLow.setState(STATE_NORMAL);
         mThumbHigh.setState(STATE_NORMAL);
         this.mScollBarWidth = notScrollBarBg.getIntrinsicWidth();

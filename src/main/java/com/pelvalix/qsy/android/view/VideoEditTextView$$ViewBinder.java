@@ -11,30 +11,30 @@ public class VideoEditTextView$$ViewBinder<T extends VideoEditTextView> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131297243, "field 'videoScroll'");
-        target.videoScroll = finder.castView(view, 2131297243, "field 'videoScroll'");
-        view = finder.findRequiredView(source, 2131297070, "field 'textInputLayout'");
-        target.textInputLayout = finder.castView(view, 2131297070, "field 'textInputLayout'");
-        view = finder.findRequiredView(source, 2131297068, "field 'textInput'");
-        target.textInput = finder.castView(view, 2131297068, "field 'textInput'");
-        view = finder.findRequiredView(source, 2131297071, "field 'textInputShow'");
-        target.textInputShow = finder.castView(view, 2131297071, "field 'textInputShow'");
-        target.itemWhitePre = finder.findRequiredView(source, 2131296626, "field 'itemWhitePre'");
-        target.itemRedPre = finder.findRequiredView(source, 2131296624, "field 'itemRedPre'");
-        target.itemFdfPre = finder.findRequiredView(source, 2131296622, "field 'itemFdfPre'");
-        target.item00fPre = finder.findRequiredView(source, 2131296618, "field 'item00fPre'");
-        target.itemEfePre = finder.findRequiredView(source, 2131296621, "field 'itemEfePre'");
-        target.itemFf1Pre = finder.findRequiredView(source, 2131296623, "field 'itemFf1Pre'");
-        target.item656Pre = finder.findRequiredView(source, 2131296620, "field 'item656Pre'");
-        target.item333Pre = finder.findRequiredView(source, 2131296619, "field 'item333Pre'");
-        view = finder.findRequiredView(source, 2131297075, "field 'textStickerView'");
-        target.textStickerView = finder.castView(view, 2131297075, "field 'textStickerView'");
+        view = finder.findRequiredView(source, R.id.video_scroll, "field 'videoScroll'");
+        target.videoScroll = finder.castView(view, R.id.video_scroll, "field 'videoScroll'");
+        view = finder.findRequiredView(source, R.id.text_input_layout, "field 'textInputLayout'");
+        target.textInputLayout = finder.castView(view, R.id.text_input_layout, "field 'textInputLayout'");
+        view = finder.findRequiredView(source, R.id.text_input, "field 'textInput'");
+        target.textInput = finder.castView(view, R.id.text_input, "field 'textInput'");
+        view = finder.findRequiredView(source, R.id.text_input_show, "field 'textInputShow'");
+        target.textInputShow = finder.castView(view, R.id.text_input_show, "field 'textInputShow'");
+        target.itemWhitePre = finder.findRequiredView(source, R.id.item_white_pre, "field 'itemWhitePre'");
+        target.itemRedPre = finder.findRequiredView(source, R.id.item_red_pre, "field 'itemRedPre'");
+        target.itemFdfPre = finder.findRequiredView(source, R.id.item_fdf_pre, "field 'itemFdfPre'");
+        target.item00fPre = finder.findRequiredView(source, R.id.item_00f_pre, "field 'item00fPre'");
+        target.itemEfePre = finder.findRequiredView(source, R.id.item_efe_pre, "field 'itemEfePre'");
+        target.itemFf1Pre = finder.findRequiredView(source, R.id.item_ff1_pre, "field 'itemFf1Pre'");
+        target.item656Pre = finder.findRequiredView(source, R.id.item_656_pre, "field 'item656Pre'");
+        target.item333Pre = finder.findRequiredView(source, R.id.item_333_pre, "field 'item333Pre'");
+        view = finder.findRequiredView(source, R.id.text_sticker_view, "field 'textStickerView'");
+        target.textStickerView = finder.castView(view, R.id.text_sticker_view, "field 'textStickerView'");
         view = finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = finder.castView(view, R.id.time, "field 'time'");
         // This id is both a bound field and a click target, so the same view gets a field and a
         // listener.
-        view = finder.findRequiredView(source, 2131296904, "field 'preViewText' and method 'onViewClicked'");
-        target.preViewText = finder.castView(view, 2131296904, "field 'preViewText'");
+        view = finder.findRequiredView(source, R.id.preView_text, "field 'preViewText' and method 'onViewClicked'");
+        target.preViewText = finder.castView(view, R.id.preView_text, "field 'preViewText'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,91 +43,91 @@ public class VideoEditTextView$$ViewBinder<T extends VideoEditTextView> implemen
         });
         // The ids from here on have click listeners but no field; each forwards to the single
         // switch in onViewClicked.
-        view = finder.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296475, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.done_btn, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296329, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.add_text, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296388, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.cancel_text_btn, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296842, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ok_text_btn, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296671, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_1, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296672, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_2, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296673, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_3, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296674, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_4, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296675, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_5, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296676, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_6, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296677, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_7, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131296678, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.lay_8, "method 'onViewClicked'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

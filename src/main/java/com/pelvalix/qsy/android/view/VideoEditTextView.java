@@ -33,36 +33,36 @@ import java.util.List;
  */
 public class VideoEditTextView extends SimpleLinearLayout {
 
-    @Bind(2131297243)
+    @Bind(R.id.video_scroll)
     public VideoTextScrollView videoScroll;
-    @Bind(2131297068)
+    @Bind(R.id.text_input)
     EditText textInput;
-    @Bind(2131297070)
+    @Bind(R.id.text_input_layout)
     RelativeLayout textInputLayout;
-    @Bind(2131297071)
+    @Bind(R.id.text_input_show)
     TextView textInputShow;
 
     /**
      * These views are the selection marks of the colour swatches; setView shows exactly one of
      * them.
      */
-    @Bind(2131296626)
+    @Bind(R.id.item_white_pre)
     View itemWhitePre;
-    @Bind(2131296624)
+    @Bind(R.id.item_red_pre)
     View itemRedPre;
-    @Bind(2131296622)
+    @Bind(R.id.item_fdf_pre)
     View itemFdfPre;
-    @Bind(2131296618)
+    @Bind(R.id.item_00f_pre)
     View item00fPre;
-    @Bind(2131296621)
+    @Bind(R.id.item_efe_pre)
     View itemEfePre;
-    @Bind(2131296623)
+    @Bind(R.id.item_ff1_pre)
     View itemFf1Pre;
-    @Bind(2131296620)
+    @Bind(R.id.item_656_pre)
     View item656Pre;
-    @Bind(2131296619)
+    @Bind(R.id.item_333_pre)
     View item333Pre;
-    @Bind(2131297075)
+    @Bind(R.id.text_sticker_view)
     TextStickerVedioView textStickerView;
     /**
      * This is set from mContext in initViews, so this view only works when hosted by a
@@ -85,7 +85,7 @@ public class VideoEditTextView extends SimpleLinearLayout {
      */
     private int video_w;
     private int video_h;
-    @Bind(2131296904)
+    @Bind(R.id.preView_text)
     public TextView preViewText;
     @Bind(androidx.media.R.id.time)
     public TextView time;
@@ -208,7 +208,7 @@ public class VideoEditTextView extends SimpleLinearLayout {
     protected void initViews() {
         super.initViews();
         // Inflation and binding must come before init(), which reads the bound views.
-        contentView = inflate(mContext, 2131493100, this);
+        contentView = inflate(mContext, R.layout.view_video_edit_text, this);
         ButterKnife.bind(this);
         activity = (VideoEditActivity) mContext;
         init();
@@ -219,10 +219,10 @@ public class VideoEditTextView extends SimpleLinearLayout {
      * Every id listed here must also be wired in the ViewBinder; a click on an id without a case
      * falls through and does nothing.
      */
-    @OnClick({2131296385, 2131296475, 2131296329, 2131296904, 2131296388, 2131296842, 2131296671, 2131296672, 2131296673, 2131296674, 2131296675, 2131296676, 2131296677, 2131296678})
+    @OnClick({R.id.cancel_btn, R.id.done_btn, R.id.add_text, R.id.preView_text, R.id.cancel_text_btn, R.id.ok_text_btn, R.id.lay_1, R.id.lay_2, R.id.lay_3, R.id.lay_4, R.id.lay_5, R.id.lay_6, R.id.lay_7, R.id.lay_8})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296385:
+            case R.id.cancel_btn:
                 new deleteDialog(mContext, "是否退出文字编辑?")
                         .setConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                             @Override
@@ -233,7 +233,7 @@ public class VideoEditTextView extends SimpleLinearLayout {
                             }
                         });
                 break;
-            case 2131296475:
+            case R.id.done_btn:
                 // Nothing is added without text, a listener or a measured video size. The video_w
                 // division below relies on the confirm case having run first.
                 if (!TextUtils.isEmpty(text) && listener != null && video_w != 0 && video_h != 0) {
@@ -266,7 +266,7 @@ public class VideoEditTextView extends SimpleLinearLayout {
                     listener.onTextAdd(text, enum_color, (int) start_t, (int) end_t, abx, aby, finalZoom);
                 }
                 break;
-            case 2131296904:
+            case R.id.preView_text:
                 String str = preViewText.getText().toString();
                 // The label toggles between preview and pause on every click, whether or not a
                 // listener is set.
@@ -274,31 +274,31 @@ public class VideoEditTextView extends SimpleLinearLayout {
                 if (listener != null)
                     listener.onPlay();
                 break;
-            case 2131296671:
+            case R.id.lay_1:
                 setView(1, R.color.white, EpText.Color.White);
                 break;
-            case 2131296672:
-                setView(2, 2131099905, EpText.Color.Red);
+            case R.id.lay_2:
+                setView(2, R.color.color_text_red, EpText.Color.Red);
                 break;
-            case 2131296673:
-                setView(3, 2131099721, EpText.Color.Yellow);
+            case R.id.lay_3:
+                setView(3, R.color.color_text_yellow, EpText.Color.Yellow);
                 break;
-            case 2131296674:
-                setView(4, 2131099705, EpText.Color.Blue);
+            case R.id.lay_4:
+                setView(4, R.color.color_text_blue, EpText.Color.Blue);
                 break;
-            case 2131296675:
-                setView(5, 2131099706, EpText.Color.Cyan);
+            case R.id.lay_5:
+                setView(5, R.color.color_text_cyan, EpText.Color.Cyan);
                 break;
-            case 2131296676:
-                setView(6, 2131099769, EpText.Color.Green);
+            case R.id.lay_6:
+                setView(6, R.color.color_text_green, EpText.Color.Green);
                 break;
-            case 2131296677:
-                setView(7, 2131099715, EpText.Color.Orange);
+            case R.id.lay_7:
+                setView(7, R.color.color_text_orange, EpText.Color.Orange);
                 break;
-            case 2131296678:
-                setView(8, 2131099698, EpText.Color.Black);
+            case R.id.lay_8:
+                setView(8, R.color.color_text_black, EpText.Color.Black);
                 break;
-            case 2131296842:
+            case R.id.ok_text_btn:
                 // Confirming with empty text leaves the input panel open.
                 if (!TextUtils.isEmpty(text)) {
                     textStickerView.setTextColor(textcolor);
@@ -321,11 +321,11 @@ public class VideoEditTextView extends SimpleLinearLayout {
                 }
 
                 break;
-            case 2131296388:
+            case R.id.cancel_text_btn:
                 textInputLayout.setVisibility(GONE);
                 hideSoftKeyboard((VideoEditActivity) mContext);
                 break;
-            case 2131296329:
+            case R.id.add_text:
                 textInputLayout.setVisibility(VISIBLE);
                 showKeyboard(textInput);
                 break;

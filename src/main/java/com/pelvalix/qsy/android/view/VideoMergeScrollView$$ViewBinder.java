@@ -3,6 +3,7 @@ package com.pelvalix.qsy.android.view;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
  * This binds the four fields of VideoMergeScrollView with no click handlers. Each id must exist in
@@ -12,14 +13,14 @@ public class VideoMergeScrollView$$ViewBinder<T extends VideoMergeScrollView> im
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131297245, "field 'view1'");
+        view = finder.findRequiredView(source, R.id.view1, "field 'view1'");
         target.view1 = view;
-        view = finder.findRequiredView(source, 2131296588, "field 'imageLayout'");
-        target.imageLayout = finder.castView(view, 2131296588, "field 'imageLayout'");
-        view = finder.findRequiredView(source, 2131297246, "field 'view2'");
+        view = finder.findRequiredView(source, R.id.image_layout, "field 'imageLayout'");
+        target.imageLayout = finder.castView(view, R.id.image_layout, "field 'imageLayout'");
+        view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
         target.view2 = view;
-        view = finder.findRequiredView(source, 2131296980, "field 'seekBar'");
-        target.seekBar = finder.castView(view, 2131296980, "field 'seekBar'");
+        view = finder.findRequiredView(source, R.id.seekBar, "field 'seekBar'");
+        target.seekBar = finder.castView(view, R.id.seekBar, "field 'seekBar'");
     }
 
     @Override

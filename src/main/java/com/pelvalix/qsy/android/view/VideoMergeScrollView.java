@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.model.bean.VideoCropBean;
 import com.pelvalix.qsy.android.util.DensityUtil;
 import com.pelvalix.qsy.android.util.DebugLog;
@@ -25,13 +26,13 @@ import java.util.List;
  * 视频拼接界面可拖动的时间轴
  */
 public class VideoMergeScrollView extends HorizontalScrollView {
-    @Bind(2131297245)
+    @Bind(R.id.view1)
     View view1;
-    @Bind(2131296588)
+    @Bind(R.id.image_layout)
     LinearLayout imageLayout;
-    @Bind(2131297246)
+    @Bind(R.id.view2)
     View view2;
-    @Bind(2131296980)
+    @Bind(R.id.seekBar)
     SeekMergeView seekBar;
 
     protected Context mContext;
@@ -114,7 +115,7 @@ public class VideoMergeScrollView extends HorizontalScrollView {
     boolean isMoveing = false;
 
     protected void initViews() {
-        contentView = inflate(mContext, 2131493101, this);
+        contentView = inflate(mContext, R.layout.view_video_merge_scroll, this);
         ButterKnife.bind(this);
 
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Binds the layout views to the fields; each lookup is required, so a missing id fails at bind
@@ -13,15 +14,15 @@ import butterknife.ButterKnife;
 public class VideoRecordScrollView$$ViewBinder<T extends com.pelvalix.qsy.android.view.VideoRecordScrollView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297245, "field 'view1'");
+    view = finder.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view1 = view;
-    view = finder.findRequiredView(source, 2131296588, "field 'imageLayout'");
-    target.imageLayout = finder.castView(view, 2131296588, "field 'imageLayout'");
-    view = finder.findRequiredView(source, 2131297246, "field 'view2'");
+    view = finder.findRequiredView(source, R.id.image_layout, "field 'imageLayout'");
+    target.imageLayout = finder.castView(view, R.id.image_layout, "field 'imageLayout'");
+    view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
     target.view2 = view;
-    view = finder.findRequiredView(source, 2131296557, "field 'flagLayout'");
+    view = finder.findRequiredView(source, R.id.flag_layout, "field 'flagLayout'");
     // castView checks the found view against the field type before assigning.
-    target.flagLayout = finder.castView(view, 2131296557, "field 'flagLayout'");
+    target.flagLayout = finder.castView(view, R.id.flag_layout, "field 'flagLayout'");
   }
 
   /**

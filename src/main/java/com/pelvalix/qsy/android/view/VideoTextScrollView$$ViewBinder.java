@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Binds the layout views to the fields; each lookup is required, so a missing id fails at bind
@@ -12,15 +13,15 @@ import butterknife.ButterKnife;
 public class VideoTextScrollView$$ViewBinder<T extends com.pelvalix.qsy.android.view.VideoTextScrollView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131297245, "field 'view1'");
+    view = finder.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view1 = view;
-    view = finder.findRequiredView(source, 2131296588, "field 'imageLayout'");
-    target.imageLayout = finder.castView(view, 2131296588, "field 'imageLayout'");
-    view = finder.findRequiredView(source, 2131297246, "field 'view2'");
+    view = finder.findRequiredView(source, R.id.image_layout, "field 'imageLayout'");
+    target.imageLayout = finder.castView(view, R.id.image_layout, "field 'imageLayout'");
+    view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
     target.view2 = view;
-    view = finder.findRequiredView(source, 2131296980, "field 'seekBar'");
+    view = finder.findRequiredView(source, R.id.seekBar, "field 'seekBar'");
     // castView checks the found view against the field type before assigning.
-    target.seekBar = finder.castView(view, 2131296980, "field 'seekBar'");
+    target.seekBar = finder.castView(view, R.id.seekBar, "field 'seekBar'");
   }
 
   /**

@@ -21,20 +21,20 @@ public class VideoTopView$$ViewBinder<T extends VideoTopView> implements ButterK
     target.picBtn = finder.castView(view, R.id.pic_btn, "field 'picBtn'");
     view = finder.findRequiredView(source, R.id.audio_btn, "field 'audioBtn'");
     target.audioBtn = finder.castView(view, R.id.audio_btn, "field 'audioBtn'");
-    view = finder.findRequiredView(source, 2131296684, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lay_video, "method 'onViewClicked'");
     // Debounced listeners, so rapid repeated taps on a tab do not each reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296866, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.pic_lay, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296339, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.audio_lay, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

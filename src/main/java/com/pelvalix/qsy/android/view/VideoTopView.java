@@ -40,17 +40,17 @@ public class VideoTopView extends SimpleLinearLayout {
      */
     public void ChangeTextView(int state){
         if (state==0){
-            vedioBtn.setBackgroundResource(2131624088);
+            vedioBtn.setBackgroundResource(R.mipmap.bg_video_top_tab);
         }else {
             vedioBtn.setBackgroundResource(R.color.transparent);
         }
         if (state==1){
-            picBtn.setBackgroundResource(2131624088);
+            picBtn.setBackgroundResource(R.mipmap.bg_video_top_tab);
         }else {
             picBtn.setBackgroundResource(R.color.transparent);
         }
         if (state==2){
-            audioBtn.setBackgroundResource(2131624088);
+            audioBtn.setBackgroundResource(R.mipmap.bg_video_top_tab);
         }else {
             audioBtn.setBackgroundResource(R.color.transparent);
         }
@@ -69,20 +69,20 @@ public class VideoTopView extends SimpleLinearLayout {
      * Each of the three click ids maps in order to type 0, 1 and 2, matching the indices used by
      * ChangeTextView.
      */
-    @OnClick({2131296684, 2131296866, 2131296339})
+    @OnClick({R.id.lay_video, R.id.pic_lay, R.id.audio_lay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296684:
+            case R.id.lay_video:
                 ChangeTextView(0);
                 // The listener is only set through setListerner, so a click before that call
                 // throws a NullPointerException.
                 listener.onTypeSelected(0);
                 break;
-            case 2131296866:
+            case R.id.pic_lay:
                 ChangeTextView(1);
                 listener.onTypeSelected(1);
                 break;
-            case 2131296339:
+            case R.id.audio_lay:
                 ChangeTextView(2);
                 listener.onTypeSelected(2);
                 break;

@@ -116,7 +116,7 @@ public class VideoToolsTest {
         VideoTimeActivity a = start(VideoTimeActivity.class, in);
         TestSupport.waitFor(() -> a.durationMs > 0, 10000);
         idle(200);
-        SeekBarPressure bar = a.findViewById(2131296980);
+        SeekBarPressure bar = a.findViewById(com.pelvalix.qsy.android.R.id.seekBar);
         float y = 30 + bar.mThumbHeight / 2f, end = bar.getWidth() - bar.mThumbWidth, middle = (end + bar.mThumbWidth) / 2;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             long now = SystemClock.uptimeMillis();
@@ -124,7 +124,7 @@ public class VideoToolsTest {
         }
         // Robolectric renders no frames: the bar reports its range when drawn.
         bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
-        assertOpens(VideoPreviewActivity.class, clickThrough(a, 2131296475));
+        assertOpens(VideoPreviewActivity.class, clickThrough(a, com.pelvalix.qsy.android.R.id.done_btn));
         assertEquals(3, TestSupport.duration(result("mp4")), 0.2);
     }
 
@@ -132,7 +132,7 @@ public class VideoToolsTest {
     public void trimRefusesAnUnchangedRange() {
         VideoTimeActivity a = start(VideoTimeActivity.class, video(2, 160, 120));
         TestSupport.waitFor(() -> a.durationMs > 0, 10000);
-        click(a, 2131296475);
+        click(a, com.pelvalix.qsy.android.R.id.done_btn);
         assertEquals("时间未改变！", toast());
     }
 
@@ -161,8 +161,8 @@ public class VideoToolsTest {
     private VideoSpeedActivity speed(int progress) {
         VideoSpeedActivity a = start(VideoSpeedActivity.class, video(4, 160, 120));
         TestSupport.waitFor(() -> a.durationMs > 0, 10000);
-        ((SeekBar) a.findViewById(2131296980)).setProgress(progress);
-        assertOpens(VideoPreviewActivity.class, clickThrough(a, 2131296475));
+        ((SeekBar) a.findViewById(com.pelvalix.qsy.android.R.id.seekBar)).setProgress(progress);
+        assertOpens(VideoPreviewActivity.class, clickThrough(a, com.pelvalix.qsy.android.R.id.done_btn));
         return a;
     }
 
@@ -203,7 +203,7 @@ public class VideoToolsTest {
         File in = video(2, 320, 240);
         VideoRemoveWaterActivity a = start(VideoRemoveWaterActivity.class, in);
         TestSupport.waitFor(() -> a.cropRect != null, 10000);
-        assertOpens(VideoPreviewActivity.class, clickThrough(a, 2131296475));
+        assertOpens(VideoPreviewActivity.class, clickThrough(a, com.pelvalix.qsy.android.R.id.done_btn));
         // The frame starts as the middle quarter of the picture: 80..240 x 60..180.
         assertTrue(difference(pixels(result("mp4"), 1, "crop=120:90:100:75", "gray"), pixels(in, 1, "crop=120:90:100:75", "gray")) > 15);
         assertTrue(difference(pixels(result("mp4"), 1, "crop=60:40:0:0", "gray"), pixels(in, 1, "crop=60:40:0:0", "gray")) < 8);
@@ -234,7 +234,7 @@ public class VideoToolsTest {
     public void gifPreviewStopsAtTheEnd() {
         VideoGifActivity a = start(VideoGifActivity.class, video(2, 160, 120));
         TestSupport.waitFor(() -> a.durationMs > 0, 10000);
-        click(a, 2131296903);
+        click(a, com.pelvalix.qsy.android.R.id.play_btn);
         assertEquals(View.GONE, a.vedioPre.getVisibility());
         idle(3000);
         assertEquals(View.VISIBLE, a.vedioPre.getVisibility());
@@ -267,7 +267,7 @@ public class VideoToolsTest {
     @Test
     public void previewSendsAnUnpaidUserToPayInsteadOfSaving() {
         VideoPreviewActivity a = preview();
-        assertOpens(PayActivity.class, clickThrough(a, 2131296373));
+        assertOpens(PayActivity.class, clickThrough(a, com.pelvalix.qsy.android.R.id.btn_save));
         assertFalse(a.isFinishing());
     }
 
@@ -276,7 +276,7 @@ public class VideoToolsTest {
         PreferenceUtil.putInt(RuntimeEnvironment.getApplication(), "vip_type", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoPreviewActivity a = preview();
-        click(a, 2131296373);
+        click(a, com.pelvalix.qsy.android.R.id.btn_save);
         TestSupport.waitFor(a::isFinishing, 10000);
         assertEquals("保存成功", toast());
         File[] saved = new File(FileUtils.cameraDir).listFiles((dir, name) -> name.endsWith(".mp4"));
