@@ -14,7 +14,7 @@ for aar in $T/aars/*.aar; do
   [ -d $T/aar-res/$name/res ] && res_args+=(-S $T/aar-res/$name/res)
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
 done
-pkgs="com.xg.hw:com.bytedance.sdk.openadsdk:androidx.appcompat:androidx.media:androidx.transition$pkgs"
+pkgs=${pkgs#:}
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \

@@ -9,10 +9,9 @@ package com.pelvalix.qsy.android.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class AgreementActivity$$ViewBinder<T extends AgreementActivity> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -11,12 +11,12 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.PrivacyBean;
@@ -33,7 +33,7 @@ public class AgreementActivity extends BaseActivity {
      * Filled by AgreementActivity$$ViewBinder when ButterKnife.bind runs in onCreate, so it is
      * null before that call and again after unbind.
      */
-    @Bind(com.xg.hw.R.id.msg_text)
+    @Bind(R.id.msg_text)
     TextView msgText;
 
     @Bind(R.id.title)
@@ -71,7 +71,7 @@ public class AgreementActivity extends BaseActivity {
                         // app_name string, and a null agreement throws here and lands in the catch
                         // below.
                         String privacy = bean.data.agreement.replace("{appname}",
-                                getResources().getString(com.xg.hw.R.string.app_name));
+                                getResources().getString(R.string.app_name));
                         msgText.setText(privacy);
                     } catch (Exception e) {
                         ToastUtil.showShortToast(AgreementActivity.this.getResources().getString(R.string.msg_network_error_retry));
@@ -93,7 +93,7 @@ public class AgreementActivity extends BaseActivity {
     }
 
 
-    @OnClick(com.xg.hw.R.id.back_btn)
+    @OnClick(R.id.back_btn)
     public void onViewClicked() {
         finish();
     }

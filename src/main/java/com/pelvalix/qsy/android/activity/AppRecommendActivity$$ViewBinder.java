@@ -9,11 +9,10 @@ package com.pelvalix.qsy.android.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.view.AppListRycView;
 
 public class AppRecommendActivity$$ViewBinder<T extends AppRecommendActivity> implements ButterKnife.ViewBinder<T> {

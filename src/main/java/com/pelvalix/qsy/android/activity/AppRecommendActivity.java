@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.AppListBean;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AppRecommendActivity extends BaseActivity {
-    @Bind(com.xg.hw.R.id.applist_view)
+    @Bind(R.id.applist_view)
     AppListRycView applist_view;
     @Bind(R.id.title)
     TextView txt_title;
@@ -113,11 +113,11 @@ public class AppRecommendActivity extends BaseActivity {
     }
 
 
-    @OnClick({ com.xg.hw.R.id.back_btn })
+    @OnClick({ R.id.back_btn })
     public void onViewClicked(View view) {
         // Only back_btn is bound to this handler, so the switch has a single case.
         switch (view.getId()) {
-            case com.xg.hw.R.id.back_btn:
+            case R.id.back_btn:
                 finish();
                 break;
         }

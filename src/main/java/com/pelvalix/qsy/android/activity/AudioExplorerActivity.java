@@ -15,12 +15,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.VoiceBean;
 import com.pelvalix.qsy.android.task.ExecutorManager;
 import com.pelvalix.qsy.android.util.ServiceHelper;
 import com.pelvalix.qsy.android.view.Mp3RycView;
-import com.xg.hw.R;
 
 import java.io.File;
 import java.io.FilenameFilter;

@@ -11,11 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.view.CropDeleteView;
 
 public class ClearPictureWatermarkActivity$$ViewBinder<T extends ClearPictureWatermarkActivity> implements ButterKnife.ViewBinder<T> {

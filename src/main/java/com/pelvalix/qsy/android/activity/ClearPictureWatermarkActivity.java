@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -31,6 +30,7 @@ import com.lansosdk.videoeditor.VideoEditor;
 import com.lansosdk.videoeditor.onVideoEditorEncodeChangedListener;
 import com.lansosdk.videoeditor.onVideoEditorProgressListener;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.BusBean;
@@ -51,17 +51,17 @@ import org.greenrobot.eventbus.ThreadMode;
  * 去除图片水印
  */
 public class ClearPictureWatermarkActivity extends BaseActivity {
-    @Bind(com.xg.hw.R.id.crop_panel)
+    @Bind(R.id.crop_panel)
     CropDeleteView cropPanel;
 
-    @Bind(com.xg.hw.R.id.vedio_iv)
+    @Bind(R.id.vedio_iv)
     ImageView vedioIv;
-    @Bind(com.xg.hw.R.id.main_lay)
+    @Bind(R.id.main_lay)
     RelativeLayout mainLay;
 
     @Bind(R.id.title)
     TextView txt_title;
-    @Bind(com.xg.hw.R.id.done_btn)
+    @Bind(R.id.done_btn)
     TextView txt_done_btn;
     /**
      * Path of the input picture, taken from the "path" intent extra.
@@ -185,10 +185,10 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick({ com.xg.hw.R.id.back_btn, com.xg.hw.R.id.done_btn })
+    @OnClick({ R.id.back_btn, R.id.done_btn })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.xg.hw.R.id.back_btn:
+            case R.id.back_btn:
                 new deleteDialog(this, "是否退出编辑页面?")
                         .setConfirmListener(new com.pelvalix.qsy.android.view.ConfirmListener() {
                             @Override
@@ -197,7 +197,7 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
                             }
                         });
                 break;
-            case com.xg.hw.R.id.done_btn:
+            case R.id.done_btn:
                 // Each press queues another RemoveWatermarkTask on the executor.
                 ExecutorManager.getInstance().execute(new ClearPictureWatermarkActivity.RemoveWatermarkTask());
                 break;

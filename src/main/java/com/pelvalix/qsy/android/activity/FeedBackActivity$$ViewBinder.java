@@ -1,8 +1,7 @@
 /*
  * Binds FeedBackActivity's two text inputs, its title view and its feedback list view to their
  * fields. Clicks on the back and submit views go through debouncing listeners to onViewClicked.
- * The title is looked up by the id from the androidx.media R class imported here, the same id the
- * activity's annotation names.
+ * The title is looked up by the same id the activity's annotation names.
  */
 package com.pelvalix.qsy.android.activity;
 
@@ -10,11 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.view.FeedbackRycView;
 
 public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements ButterKnife.ViewBinder<T> {
@@ -25,7 +23,6 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     target.feedbackTv = finder.castView(view, R.id.feedback_tv, "field 'feedbackTv'");
     view = finder.findRequiredView(source, R.id.phone_tv, "field 'phoneTv'");
     target.phoneTv = finder.castView(view, R.id.phone_tv, "field 'phoneTv'");
-    // R here is androidx.media.R, so this id is not from the app's own resources.
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
     view = finder.findRequiredView(source, R.id.feedback_list_view, "field 'feedbacklist_view'");

@@ -44,10 +44,7 @@ public class FeedBackActivity extends BaseActivity {
     EditText feedbackTv;
     @Bind(R.id.phoneTv)
     EditText phoneTv;
-    /**
-     * Bound through the id from androidx.media's R class rather than the app's own R.
-     */
-    @Bind(androidx.media.R.id.title)
+    @Bind(R.id.title)
     TextView txt_title;
     @Bind(R.id.feedbacklist_view)
     FeedbackRycView feedbacklist_view;

@@ -3,10 +3,9 @@ package com.pelvalix.qsy.android.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Binds skip_view as a required view and sends clicks on R.id.icon to onViewClicked.
@@ -15,8 +14,8 @@ public class LoadingActivity$$ViewBinder<T extends LoadingActivity> implements B
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, com.bytedance.sdk.openadsdk.R.id.skip_view, "field 'skipView'");
-    target.skipView = finder.castView(view, com.bytedance.sdk.openadsdk.R.id.skip_view, "field 'skipView'");
+    view = finder.findRequiredView(source, R.id.skip_view, "field 'skipView'");
+    target.skipView = finder.castView(view, R.id.skip_view, "field 'skipView'");
     view = finder.findRequiredView(source, R.id.icon, "method 'onViewClicked'");
     // DebouncingOnClickListener filters rapid repeat clicks. Some taps in quick bursts may
     // therefore never reach the counter.

@@ -21,9 +21,9 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
-import com.bytedance.sdk.openadsdk.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.api.ApiConfig;
 import com.pelvalix.qsy.android.base.AppApplication;
@@ -312,9 +312,9 @@ public class LoadingActivity extends BaseActivity {
         return true;
     }
 
-    @OnClick(androidx.media.R.id.icon)
+    @OnClick(R.id.icon)
     public void onViewClicked(View view) {
-        if (view.getId() == androidx.media.R.id.icon) {
+        if (view.getId() == R.id.icon) {
             long currentTime = System.currentTimeMillis();
             // 距上次记录的点击时间超过1500毫秒时，重新记录点击时间并清零点击次数
             if (currentTime - lastClickTime > 1500) {

@@ -13,8 +13,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.bytedance.sdk.openadsdk.R;
+import com.pelvalix.qsy.android.R;
 
 public class PictureEditActivity$$ViewBinder<T extends PictureEditActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

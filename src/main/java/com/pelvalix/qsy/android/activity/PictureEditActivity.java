@@ -34,8 +34,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.VoiceBusBean;

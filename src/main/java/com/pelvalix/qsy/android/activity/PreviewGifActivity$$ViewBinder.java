@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class PreviewGifActivity$$ViewBinder<T extends PreviewGifActivity> implements ButterKnife.ViewBinder<T> {
   @Override

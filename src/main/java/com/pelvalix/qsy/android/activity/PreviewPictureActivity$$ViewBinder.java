@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class PreviewPictureActivity$$ViewBinder<T extends PreviewPictureActivity> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -19,6 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.VoiceBusBean;
@@ -85,7 +85,7 @@ public class PreviewPictureActivity extends BaseActivity {
         @Override
         public void run() {
             try {
-                String fileName = FileUtils.cameraDir + AppApplication.appContext.getResources().getString(com.xg.hw.R.string.app_name) + System.currentTimeMillis() + ".jpg";
+                String fileName = FileUtils.cameraDir + AppApplication.appContext.getResources().getString(R.string.app_name) + System.currentTimeMillis() + ".jpg";
                 runWithPermissions(new ActionCallback() {
                     @Override
                     public void onStart() {

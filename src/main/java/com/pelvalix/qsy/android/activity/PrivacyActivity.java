@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.api.ApiClient;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.PrivacyBean;
@@ -48,7 +48,7 @@ public class PrivacyActivity extends BaseActivity {
                 if (result != null && result.code == 200 && result.data != null) {
                     try {
                         final PrivacyBean.DataBean dataBean = result.data;
-                        String privacy = dataBean.privacy_policy.replace("{appname}", getResources().getString(com.xg.hw.R.string.app_name));
+                        String privacy = dataBean.privacy_policy.replace("{appname}", getResources().getString(R.string.app_name));
                         msgText.setText(privacy);
                     } catch (Exception e) {
                         ToastUtil.showShortToast(getResources().getString(R.string.msg_network_error_retry));

@@ -1,6 +1,6 @@
 /*
  * Connects VideoPreviewActivity's annotated fields and click handler to views found through the
- * finder, using the ids of the library's R. Every lookup is required, so a
+ * finder, using the app's ids. Every lookup is required, so a
  * missing view makes binding fail with the quoted field or method description. Three views share
  * one debouncing listener type that forwards to onViewClicked, dropping rapid repeat clicks.
  */
@@ -9,12 +9,11 @@ package com.pelvalix.qsy.android.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.view.VideoControllerView;
 
 public class VideoPreviewActivity$$ViewBinder<T extends VideoPreviewActivity> implements ButterKnife.ViewBinder<T> {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -35,6 +34,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.umeng.analytics.MobclickAgent;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.base.BaseActivity;
 import com.pelvalix.qsy.android.model.bean.VoiceBusBean;
@@ -54,11 +54,11 @@ import java.util.ArrayList;
 
 public class VideoPreviewActivity extends BaseActivity {
 
-  @Bind(com.xg.hw.R.id.exo_play_view) PlayerView exoPlayView;
-  @Bind(com.xg.hw.R.id.exo_controller_view) VideoControllerView exoControllerView;
-  @Bind(com.xg.hw.R.id.tsize) TextView tsize;
+  @Bind(R.id.exo_play_view) PlayerView exoPlayView;
+  @Bind(R.id.exo_controller_view) VideoControllerView exoControllerView;
+  @Bind(R.id.tsize) TextView tsize;
   @Bind(R.id.title) TextView txt_title;
-  @Bind(com.xg.hw.R.id.done_btn) TextView done_btn;
+  @Bind(R.id.done_btn) TextView done_btn;
 
   /**
    * Passed to checkAndRequestPermissions in SaveVideoTask before anything is written to shared
@@ -85,7 +85,7 @@ public class VideoPreviewActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     ServiceHelper.setFullscreenLayout(this);
-    setContentView(com.xg.hw.R.layout.activity_preview_video);
+    setContentView(R.layout.activity_preview_video);
     // Binding must follow setContentView, since the views are looked up in the inflated layout,
     // and must precede initViews, which uses the bound fields.
     ButterKnife.bind(this);
@@ -199,7 +199,7 @@ public class VideoPreviewActivity extends BaseActivity {
         // Name is camera folder + app name + current millis + ".mp4", e.g. app name "App" at 12345
         // ms gives "App12345.mp4", so repeated saves do not overwrite.
         String destPath =
-            FileUtils.cameraDir + AppApplication.appContext.getResources().getString(com.xg.hw.R.string.app_name) +
+            FileUtils.cameraDir + AppApplication.appContext.getResources().getString(R.string.app_name) +
                 System.currentTimeMillis() + ".mp4";
         checkAndRequestPermissions(new ActionCallback() {
           @Override public void onStart() {
@@ -250,12 +250,12 @@ public class VideoPreviewActivity extends BaseActivity {
   /**
    * A done_btn click matches no case and does nothing.
    */
-  @OnClick({com.xg.hw.R.id.back_btn, com.xg.hw.R.id.done_btn, com.xg.hw.R.id.Videotab3}) public void onViewClicked(View view) {
+  @OnClick({R.id.back_btn, R.id.done_btn, R.id.Videotab3}) public void onViewClicked(View view) {
     switch (view.getId()) {
-      case com.xg.hw.R.id.back_btn:
+      case R.id.back_btn:
         finish();
         break;
-      case com.xg.hw.R.id.btn_save:
+      case R.id.btn_save:
 
         // Without the feature the pay screen opens and nothing is saved.
         if (!ConsultHelper.isFeatureEnabled()) {

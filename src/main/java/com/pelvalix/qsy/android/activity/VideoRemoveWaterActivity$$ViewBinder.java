@@ -12,11 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.view.CropDeleteView;
 import com.pelvalix.qsy.android.view.VideoScrollView;
 
@@ -48,7 +47,6 @@ public class VideoRemoveWaterActivity$$ViewBinder<T extends VideoRemoveWaterActi
     target.cropPanel = finder.castView(view, R.id.crop_panel, "field 'cropPanel'");
     view = finder.findRequiredView(source, R.id.main_lay, "field 'mainLay'");
     target.mainLay = finder.castView(view, R.id.main_lay, "field 'mainLay'");
-    // The title id comes from the imported androidx.media R class, not from the app's own R.
     view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
     target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
     // These two views are looked up only to attach click listeners; they are not stored in fields.

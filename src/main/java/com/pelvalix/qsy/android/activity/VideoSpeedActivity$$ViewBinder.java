@@ -7,10 +7,9 @@ package com.pelvalix.qsy.android.activity;
 
 import android.view.View;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class VideoSpeedActivity$$ViewBinder<T extends com.pelvalix.qsy.android.activity.VideoSpeedActivity> implements ButterKnife.ViewBinder<T> {

@@ -8,10 +8,9 @@ package com.pelvalix.qsy.android.activity;
 
 import android.view.View;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class VideoTimeActivity$$ViewBinder<T extends VideoTimeActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -84,7 +84,7 @@ public class VideoTimeActivity extends BaseActivity {
      * everywhere as the "is playing" state.
      */
     private SimpleExoPlayer player;
-    @Bind(androidx.media.R.id.title)
+    @Bind(R.id.title)
     TextView txt_title;
 
     String videoPath;

@@ -5,13 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 /**
- * Binds the thumbnail row's views; the time view id is taken from the androidx.media R class
- * rather than the app's own.
+ * Binds the thumbnail row's views.
  */
 public class EditCutAdapter$HolderScanView$$ViewBinder<T extends EditCutAdapter.HolderScanView> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -23,8 +21,6 @@ public class EditCutAdapter$HolderScanView$$ViewBinder<T extends EditCutAdapter.
         target.imagebtn = (ImageView) finder.castView(view, R.id.iamge_btn, "field 'imagebtn'");
         view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
         target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
-        // R here is androidx.media.R, so the id must match the one declared on
-        // HolderScanView.time.
         view = finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
     }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.model.bean.VideoCropBean;
 
 import java.io.File;

@@ -5,15 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 
 import com.ansen.shape.AnsenView;
+import com.pelvalix.qsy.android.R;
 
 /**
- * Binds the feedback row's views; the time and image ids come from library R classes and must
- * match those named in FeedbackView.
+ * Binds the feedback row's views; the time and image ids must match those named in FeedbackView.
  */
 public class FeedbackAdapter$FeedbackView$$ViewBinder<T extends FeedbackAdapter.FeedbackView> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -23,11 +21,10 @@ public class FeedbackAdapter$FeedbackView$$ViewBinder<T extends FeedbackAdapter.
         target.layout = (RelativeLayout) finder.castView(view, R.id.layout, "field 'layout'");
         view = finder.findRequiredView(source, R.id.name, "field 'name'");
         target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
-        // R here is androidx.media.R, so this matches the time binding in FeedbackView.
         view = finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
-        view = finder.findRequiredView(source, androidx.transition.R.id.image, "field 'image'");
-        target.image = (ImageView) finder.castView(view, androidx.transition.R.id.image, "field 'image'");
+        view = finder.findRequiredView(source, R.id.image, "field 'image'");
+        target.image = (ImageView) finder.castView(view, R.id.image, "field 'image'");
         // findRequiredView means a layout without this view fails at bind time instead of leaving
         // the field null.
         view = finder.findRequiredView(source, R.id.reply_read, "field 'reply_read'");

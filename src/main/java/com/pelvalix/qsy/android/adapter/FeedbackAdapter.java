@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ansen.shape.AnsenView;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.activity.FeedBackActivity;
 import com.pelvalix.qsy.android.model.bean.FeedbackListBean;
 import com.pelvalix.qsy.android.util.EventBusUtil;
@@ -103,13 +103,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Bind(com.pelvalix.qsy.android.R.id.name)
         TextView name;
 
-        @Bind(androidx.media.R.id.time)
+        @Bind(R.id.time)
         TextView time;
 
-        /**
-         * R in this file is androidx.transition.R, so this image id comes from that library, not
-         * from the app.
-         */
         @Bind(R.id.image)
         ImageView image;
 

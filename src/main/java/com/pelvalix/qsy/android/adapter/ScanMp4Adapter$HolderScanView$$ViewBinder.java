@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 public class ScanMp4Adapter$HolderScanView$$ViewBinder<T extends ScanMp4Adapter.HolderScanView> implements ButterKnife.ViewBinder<T> {
 
@@ -19,8 +18,8 @@ public class ScanMp4Adapter$HolderScanView$$ViewBinder<T extends ScanMp4Adapter.
         target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
         view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
         target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
-        view = (View) finder.findRequiredView(source, androidx.transition.R.id.image, "field 'image'");
-        target.image = (ImageView) finder.castView(view, androidx.transition.R.id.image, "field 'image'");
+        view = (View) finder.findRequiredView(source, R.id.image, "field 'image'");
+        target.image = (ImageView) finder.castView(view, R.id.image, "field 'image'");
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.activity.VideoExplorerActivity;
 import com.pelvalix.qsy.android.model.bean.VideoBusBean;
 import com.pelvalix.qsy.android.model.bean.VoiceBean;
@@ -88,7 +88,7 @@ public class ScanMp4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Bind(R.id.name)
         TextView name;
 
-        @Bind(androidx.media.R.id.time)
+        @Bind(R.id.time)
         TextView time;
 
         @Bind(R.id.image)

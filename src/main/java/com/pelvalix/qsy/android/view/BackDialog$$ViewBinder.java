@@ -2,15 +2,10 @@ package com.pelvalix.qsy.android.view;
 
 import android.view.View;
 
-import androidx.transition.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
-/**
- * The message id comes from the androidx.transition R class, and the other ids come from the app's
- * own R class.
- */
 public class BackDialog$$ViewBinder<T extends BackDialog> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -4,10 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.transition.R;
-
 import butterknife.Bind;
 import butterknife.OnClick;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Asks whether to go back. The back and cancel buttons report to the listener.

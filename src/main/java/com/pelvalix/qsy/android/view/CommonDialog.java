@@ -9,12 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.util.ScreenUtil;
 
 import java.text.SimpleDateFormat;

@@ -22,7 +22,7 @@ import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.model.bean.DrawBean;
 
 import java.util.ArrayList;

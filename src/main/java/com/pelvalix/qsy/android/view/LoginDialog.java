@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.util.ScreenUtil;
-import com.xg.hw.R;
 
 import java.text.SimpleDateFormat;
 

@@ -2,10 +2,9 @@ package com.pelvalix.qsy.android.view;
 
 import android.view.View;
 
-import androidx.appcompat.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class Main4BottomView$$ViewBinder<T extends Main4BottomView> implements ButterKnife.ViewBinder<T> {
   @Override

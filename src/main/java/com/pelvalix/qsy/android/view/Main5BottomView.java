@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.pelvalix.qsy.android.R;
 
 /**
  * 首页的bottomview
@@ -43,10 +42,10 @@ public class Main5BottomView extends SimpleLinearLayout{
      */
     public void ChangeTextView(int position){
 
-        home.setTextColor(position==0? getResources().getColor(R.color.color_text_red) : getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        home.setTextColor(position==0? getResources().getColor(R.color.color_text_red) : getResources().getColor(R.color.white));
         homeLine.setVisibility(position==0?VISIBLE:GONE);
 
-        tool.setTextColor(position==1? getResources().getColor(R.color.color_text_red) : getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        tool.setTextColor(position==1? getResources().getColor(R.color.color_text_red) : getResources().getColor(R.color.white));
         toolLine.setVisibility(position==1?VISIBLE:GONE);
 
 

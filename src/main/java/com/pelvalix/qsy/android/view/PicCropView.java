@@ -119,7 +119,7 @@ public class PicCropView extends SimpleLinearLayout {
             public void onCropChanged(boolean isCrop) {
                 PicCropView.this.isCrop = isCrop;
                 reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_selected), null, null, null);
-                reducBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+                reducBtn.setTextColor(mContext.getResources().getColor(R.color.white));
                 cropBtn.setTextColor(mContext.getResources().getColor(R.color.color_crop_btn_text));
             }
 
@@ -150,7 +150,7 @@ public class PicCropView extends SimpleLinearLayout {
         isCrop = false;
         reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_normal), null, null, null);
         reducBtn.setTextColor(mContext.getResources().getColor(R.color.color_reduce_btn_text));
-        cropBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        cropBtn.setTextColor(mContext.getResources().getColor(R.color.white));
     }
 
     private void resetBitmap() {
@@ -186,12 +186,12 @@ public class PicCropView extends SimpleLinearLayout {
         // the restore button is active while the image is rotated or cropped
         if (rotate > 0) {
             reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_selected), null, null, null);
-            reducBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+            reducBtn.setTextColor(mContext.getResources().getColor(R.color.white));
             cropBtn.setTextColor(mContext.getResources().getColor(R.color.color_crop_btn_text));
         } else if (!isCrop) {
             reducBtn.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_reduce_normal), null, null, null);
             reducBtn.setTextColor(mContext.getResources().getColor(R.color.color_reduce_btn_text));
-            cropBtn.setTextColor(mContext.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+            cropBtn.setTextColor(mContext.getResources().getColor(R.color.white));
         }
 
     }

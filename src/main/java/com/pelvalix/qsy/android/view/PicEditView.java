@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-
-import com.xg.hw.R;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Editor panel with eight style swatches, a text field and a submit button. Events go to a single

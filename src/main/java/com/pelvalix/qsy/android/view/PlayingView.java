@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-
-import com.xg.hw.R;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Single-line message view built from playing_layout.

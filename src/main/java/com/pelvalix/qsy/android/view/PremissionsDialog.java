@@ -4,10 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.xg.hw.R;
-
 import butterknife.Bind;
 import butterknife.OnClick;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Confirm/cancel dialog. Both buttons notify the listener if one is set, then dismiss.

@@ -21,12 +21,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xg.hw.R;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.activity.AgreementActivity;
 import com.pelvalix.qsy.android.activity.PrivacyActivity;
 import com.pelvalix.qsy.android.base.AppApplication;

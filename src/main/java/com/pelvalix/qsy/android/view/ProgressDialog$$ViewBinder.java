@@ -3,9 +3,8 @@ package com.pelvalix.qsy.android.view;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
+import com.pelvalix.qsy.android.R;
 
 public class ProgressDialog$$ViewBinder<T extends ProgressDialog> implements ButterKnife.ViewBinder<T> {
   /**

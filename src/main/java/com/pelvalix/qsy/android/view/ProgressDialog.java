@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.xg.hw.R;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.util.ScreenUtil;
 
 /**

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-
-import com.xg.hw.R;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Progress bar with a percentage label, fixed to the range 0 to 100.

@@ -4,8 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.bytedance.sdk.openadsdk.R;
+import com.pelvalix.qsy.android.R;
 
 /**
  * Binds each field annotated in TextPaintView to its view in the inflated layout. Every lookup

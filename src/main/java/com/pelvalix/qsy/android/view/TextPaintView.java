@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.activity.VideoAddWaterActivity;
 import com.pelvalix.qsy.android.util.DebugLog;
 

@@ -2,10 +2,9 @@ package com.pelvalix.qsy.android.view;
 
 import android.view.View;
 
-import androidx.media.R;
-
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.pelvalix.qsy.android.R;
 
 public class VideoEditTextView$$ViewBinder<T extends VideoEditTextView> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.activity.VideoEditActivity;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class VideoEditTextView extends SimpleLinearLayout {
     private int video_h;
     @Bind(R.id.preView_text)
     public TextView preViewText;
-    @Bind(androidx.media.R.id.time)
+    @Bind(R.id.time)
     public TextView time;
 
     //默认白色
