@@ -51,6 +51,7 @@ import com.pelvalix.qsy.android.util.ActivityNavigator;
 import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.EventBusUtil;
 import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.util.TimeUtil;
 import com.pelvalix.qsy.android.util.ToastUtil;
 import com.pelvalix.qsy.android.view.ProgressDialog;
 import com.pelvalix.qsy.android.view.VideoScrollView;
@@ -59,7 +60,6 @@ import com.pelvalix.qsy.android.view.deleteDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -335,8 +335,7 @@ public class VideoCoverActivity extends BaseActivity {
                     }
                     duration = player.getDuration();
                     DebugLog.debug("exoPlayer max--" + duration);
-                    long totalSec = duration / 1000;
-                    durationText = String.format(Locale.US, "%02d:%02d", totalSec / 60, totalSec % 60);
+                    durationText = TimeUtil.format(duration);
                     timeTv.setText("0:00" + "/" + durationText);
                     videoScroll.initSetting(frames, new VideoScrollView.OnVideoScrollListener() {
                         @Override

@@ -48,6 +48,7 @@ import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.EventBusUtil;
 import com.pelvalix.qsy.android.util.PreferenceUtil;
 import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.util.TimeUtil;
 import com.pelvalix.qsy.android.util.ToastUtil;
 import com.pelvalix.qsy.android.view.CropDeleteView;
 import com.pelvalix.qsy.android.view.ProgressDialog;
@@ -57,7 +58,6 @@ import com.pelvalix.qsy.android.view.deleteDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -109,11 +109,6 @@ public class VideoRemoveWaterActivity extends BaseActivity {
      */
     public int videoDuration = 0;
     private String durationText = "";
-
-    private String formatTime(long ms) {
-        long totalSec = ms / 1000;
-        return String.format(Locale.US, "%02d:%02d", totalSec / 60, totalSec % 60);
-    }
     String videoPath;
     /**
      * Every approach writes to this one fixed path, and startRemoveWatermark deletes any earlier
@@ -260,7 +255,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 // The duration and its text are known only from this point; before it, the time
                 // label is not updated.
                 videoDuration = mp.getDuration();
-                durationText = formatTime(videoDuration);
+                durationText = TimeUtil.format(videoDuration);
                 timeTv.setText("0:00" + "/" + durationText);
             }
         });
@@ -344,7 +339,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
                 vedioIv.setVisibility(View.VISIBLE);
                 vedioPre.setText("播放");
             } else {
-                timeTv.setText(formatTime(current) + "/" + durationText);
+                timeTv.setText(TimeUtil.format(current) + "/" + durationText);
                 // The strip position is the fraction played; for example 15000 of 60000 ms gives
                 // 0.25.
                 videoScroll.setCurrent((float) current / videoDuration);
@@ -471,7 +466,7 @@ public class VideoRemoveWaterActivity extends BaseActivity {
         // Hides the cover so the frame at the new position can be seen.
         vedioIv.setVisibility(View.GONE);
         videoView.seekTo(timeMs);
-        String formattedTime = formatTime(timeMs);
+        String formattedTime = TimeUtil.format(timeMs);
         timeTv.setText(formattedTime + "/" + durationText);
     }
 

@@ -46,6 +46,7 @@ import com.pelvalix.qsy.android.util.ActivityNavigator;
 import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.EventBusUtil;
 import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.util.TimeUtil;
 import com.pelvalix.qsy.android.util.ToastUtil;
 import com.pelvalix.qsy.android.view.CropImageView;
 import com.pelvalix.qsy.android.view.ProgressDialog;
@@ -55,7 +56,6 @@ import com.pelvalix.qsy.android.view.deleteDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,13 +105,6 @@ public class VideoSizeActivity extends RewardVideoActivity {
      */
     public int duration = 0;
     private String durationText = "";
-    /**
-     * Formats millisecond positions as minutes and seconds for the time label.
-     */
-    private static String formatDuration(long ms) {
-        long totalSeconds = ms / 1000;
-        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
-    }
     /**
      * Fixed output path passed to every crop run.
      */
@@ -213,7 +206,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
             public void onPrepared(MediaPlayer mp) {
                 duration = mp.getDuration();
                 // A 95000 ms clip gives duration 95000 and the label 0:00/01:35.
-                durationText = formatDuration(duration);
+                durationText = TimeUtil.format(duration);
                 timeTv.setText("0:00" + "/" + durationText);
             }
         });
@@ -381,7 +374,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
             int pos = videoView.getCurrentPosition();
             boolean isPlay = videoView.isPlaying();
             if (pos <= duration && isPlay) {
-                timeTv.setText(formatDuration(pos) + "/" + durationText);
+                timeTv.setText(TimeUtil.format(pos) + "/" + durationText);
                 videoScroll.setCurrent((float) pos / duration);
                 AppApplication.mainHandler.postDelayed(this, 100);
             } else {
@@ -413,7 +406,7 @@ public class VideoSizeActivity extends RewardVideoActivity {
         vedioIv.setVisibility(View.GONE);
 
         videoView.seekTo(pos);
-        String time = formatDuration(pos);
+        String time = TimeUtil.format(pos);
         timeTv.setText(time + "/" + durationText);
     }
 

@@ -53,6 +53,7 @@ import com.pelvalix.qsy.android.util.DebugLog;
 import com.pelvalix.qsy.android.util.DensityUtil;
 import com.pelvalix.qsy.android.util.EventBusUtil;
 import com.pelvalix.qsy.android.util.ServiceHelper;
+import com.pelvalix.qsy.android.util.TimeUtil;
 import com.pelvalix.qsy.android.util.ToastUtil;
 import com.pelvalix.qsy.android.view.ProgressDialog;
 import com.pelvalix.qsy.android.view.VideoScrollView;
@@ -62,7 +63,6 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -108,10 +108,6 @@ public class VideoSpeedActivity extends BaseActivity {
     public long durationMs = 0;
     private String durationText = "";
 
-    private static String formatTime(long ms) {
-        long totalSeconds = ms / 1000;
-        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
-    }
     String videoPath;
 
     /**
@@ -238,7 +234,7 @@ public class VideoSpeedActivity extends BaseActivity {
             long position = player.getCurrentPosition();
             boolean playWhenReady = player.getPlayWhenReady();
             if (position < durationMs && playWhenReady) {
-                timeTv.setText(formatTime(position) + "/" + durationText);
+                timeTv.setText(TimeUtil.format(position) + "/" + durationText);
                 // Fraction of the video played, e.g. 4000 ms of 16000 ms moves the strip to 0.25.
                 videoScroll.setCurrent((float) position / durationMs);
                 AppApplication.mainHandler.postDelayed(this, 100);
@@ -333,7 +329,7 @@ public class VideoSpeedActivity extends BaseActivity {
                     try {
                         durationMs = player.getDuration();
                         DebugLog.debug("exoPlayer max--" + durationMs);
-                        durationText = formatTime(durationMs);
+                        durationText = TimeUtil.format(durationMs);
                         timeTv.setText("0:00" + "/" + durationText);
                         videoScroll.initSetting(frameBitmaps, new VideoScrollView.OnVideoScrollListener() {
                             @Override
@@ -542,7 +538,7 @@ public class VideoSpeedActivity extends BaseActivity {
         }
         vedioIv.setVisibility(View.GONE);
         player.seekTo(position);
-        String time = formatTime(position);
+        String time = TimeUtil.format(position);
         timeTv.setText(time + "/" + durationText);
     }
 

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.pelvalix.qsy.android.R;
 import com.pelvalix.qsy.android.model.bean.VideoCropBean;
+import com.pelvalix.qsy.android.util.TimeUtil;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows video thumbnails with their times in mm:ss form, and marks a single selected row.
@@ -91,7 +91,7 @@ public class EditCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .into(holder.imagebtn);
 
         // playtime is a duration in milliseconds, shown as total minutes and seconds.
-        holder.time.setText(String.format(Locale.US, "%02d:%02d", item.playtime / 60000, (item.playtime / 1000) % 60));
+        holder.time.setText(TimeUtil.format(item.playtime));
 
         // 只有选中的一项显示选中标记
         holder.kView.setVisibility(selectedPosition==position?View.VISIBLE:View.GONE);

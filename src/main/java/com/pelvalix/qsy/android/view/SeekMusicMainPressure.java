@@ -11,9 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.pelvalix.qsy.android.R;
+import com.pelvalix.qsy.android.util.TimeUtil;
 
 import java.math.BigDecimal;
-import java.util.Locale;
 
 public class SeekMusicMainPressure extends View {
     private static final int[] STATE_NORMAL = {};
@@ -174,7 +174,7 @@ public class SeekMusicMainPressure extends View {
         // The gap max * (_end - _start) is in milliseconds, like max, and is shown as
         // minutes:seconds. The text sits just right of the low thumb.
         int _gap = (int) (max * _end) - (int) (max * _start);
-        canvas.drawText(String.format(Locale.US, "%02d:%02d", _gap / 60000, (_gap / 1000) % 60), (int) mOffsetLow + mThumbWidth + 10, (mThumbHeight) / 2 + 45, p);
+        canvas.drawText(TimeUtil.format(_gap), (int) mOffsetLow + mThumbWidth + 10, (mThumbHeight) / 2 + 45, p);
 
         if (mBarListener != null) {
             // The first pair gives the window as parts of max. The second pair shifts mp3_start

@@ -27,12 +27,12 @@ import com.pelvalix.qsy.android.model.bean.VideoCropBean;
 import com.pelvalix.qsy.android.task.ExecutorManager;
 import com.pelvalix.qsy.android.util.ActivityNavigator;
 import com.pelvalix.qsy.android.util.DebugLog;
+import com.pelvalix.qsy.android.util.TimeUtil;
 import com.pelvalix.qsy.android.util.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 视频合成编辑视图
@@ -402,7 +402,7 @@ public class VideoEditMergeView extends SimpleLinearLayout {
                     activity.playPath = filePath;
                     videoView.setVideoURI(Uri.fromFile(new File(filePath)));
                     activity.totalDuration = duration;
-                    String totalTime = String.format(Locale.US, "%02d:%02d", duration / 60000, duration / 1000 % 60);
+                    String totalTime = TimeUtil.format(duration);
                     time.setText("0:00/" + totalTime);
                     activity.seekBar.setMax(duration);
                     // Scrolls to the seam with the new clip. When adding left it is the end of the

@@ -24,11 +24,11 @@ import com.pelvalix.qsy.android.base.AppApplication;
 import com.pelvalix.qsy.android.task.ExecutorManager;
 import com.pelvalix.qsy.android.util.ActivityNavigator;
 import com.pelvalix.qsy.android.util.DebugLog;
+import com.pelvalix.qsy.android.util.TimeUtil;
 import com.pelvalix.qsy.android.util.ToastUtil;
 
 import java.io.File;
 import java.util.List;
-import java.util.Locale;
 
 public class VideoEditMusicView extends SimpleLinearLayout {
     private VideoEditActivity activity;
@@ -372,7 +372,7 @@ public class VideoEditMusicView extends SimpleLinearLayout {
                     //选取MP3控制条
                     mp3SeekBar2.setProgress(100);
                     mp3SeekBar.setMaxTime(max_mp3_time);
-                    mp3End.setText(String.format(Locale.US, "%02d:%02d", max_mp3_time / 60000, max_mp3_time / 1000 % 60));
+                    mp3End.setText(TimeUtil.format(max_mp3_time));
                     mp3SeekBar.setProgressHigh(100);
                     mp3Name.setText(mp3_name);//本地MP3名称
                 }
