@@ -162,6 +162,11 @@ public class VideoUpsideActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A screen closed during the reversal gets no player, since nothing would
+                    // release it.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     if (reversed) {
                         // The player must exist before FrameExtractTask runs, because that task's
                         // final UI step reads player.getDuration().
@@ -278,10 +283,15 @@ public class VideoUpsideActivity extends BaseActivity {
                     }
                 }
             }
-            // Runs even when extraction failed, so the dialog is always dismissed.
+            // Runs even when extraction failed, so the dialog is always dismissed while the screen
+            // is open.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // onDestroy has released the player when the screen closed during extraction.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     duration = player.getDuration();
                     DebugLog.debug("exoPlayer max--" + duration);
                     durationText = timeFormat.format(new Date(duration));
@@ -324,9 +334,13 @@ public class VideoUpsideActivity extends BaseActivity {
 
     /**
      * Pausing stops the ticker and shows the play overlay. Playing hides both overlays and starts
-     * the ticker after 100 ms.
+     * the ticker after 100 ms. Before a reversal has succeeded there is no player and the tap does
+     * nothing.
      */
     private void togglePlayback() {
+        if (player == null) {
+            return;
+        }
         if (player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
             vedioPre.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.pelvalix.qsy.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,9 @@ import com.pelvalix.qsy.android.view.SeekBarPressure;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,9 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Each video tool as the home screen opens it (extra "path"), driven through its own buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +161,30 @@ public class VideoToolsTest {
         byte[] first = pixels(result("mp4"), 0, "scale=32:24", "gray");
         assertTrue(difference(first, pixels(in, 1.96, "scale=32:24", "gray")) < 8);
         assertTrue(difference(first, pixels(in, 0, "scale=32:24", "gray")) > 8);
+    }
+
+    @Test
+    public void reverseLeftOrFailedMakesNoPlayerAndDoesNotCrash() throws Exception {
+        File text = tmp.newFile("note.mp4");
+        Files.write(text.toPath(), "no video".getBytes());
+        VideoUpsideActivity failed = start(VideoUpsideActivity.class, text);
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("操作失败！"), 30000);
+        click(failed, com.pelvalix.qsy.android.R.id.play_btn);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoUpsideActivity.class).putExtra("path", video(2, 160, 120).getAbsolutePath());
+        ActivityController<VideoUpsideActivity> during = Robolectric.buildActivity(VideoUpsideActivity.class, intent).setup().destroy();
+        TestSupport.waitFor(() -> during.get().reversed, 30000);
+        Thread.sleep(200);
+        idle(100);
+        assertNull(ReflectionHelpers.getField(during.get(), "player"));
+
+        ActivityController<VideoUpsideActivity> extracting = Robolectric.buildActivity(VideoUpsideActivity.class, intent).setup();
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(extracting.get(), "player") != null, 30000);
+        extracting.destroy();
+        List<?> frames = ReflectionHelpers.getField(extracting.get(), "frames");
+        TestSupport.waitFor(() -> frames.size() == 8, 30000);
+        Thread.sleep(500);
+        idle(100);
     }
 
     private VideoSpeedActivity speed(int progress) {
