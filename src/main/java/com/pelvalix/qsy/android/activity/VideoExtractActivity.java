@@ -90,6 +90,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import retrofit2.Call;
+
 public class VideoExtractActivity extends RewardVideoActivity {
 
     @Bind(R.id.editTv)
@@ -623,6 +625,12 @@ public class VideoExtractActivity extends RewardVideoActivity {
                             if (supportMe)
                                 AppApplication.isDebugMode = true;
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        ToastUtil.showLongToast("保存失败！");
+                        progressDialog.dismiss();
                     }
                 });
             }

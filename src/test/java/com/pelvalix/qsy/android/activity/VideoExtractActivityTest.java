@@ -4,6 +4,7 @@ import static com.pelvalix.qsy.android.TestSupport.call;
 import static com.pelvalix.qsy.android.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,17 @@ public class VideoExtractActivityTest {
         click(a.findViewById(R.id.btn_extract));
         waitFor(() -> ReflectionHelpers.getField(a, "player") != first, 5000);
         assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+    }
+
+    @Test
+    public void aVideoTheServerNoLongerHasEndsTheSaveWithAFailure() throws Exception {
+        login();
+        VideoExtractActivity a = extract("https://v.example.com/share/clip");
+        waitFor(() -> a.findViewById(R.id.vedioLay).getVisibility() == View.VISIBLE, 5000);
+        ReflectionHelpers.setField(a, "videoUrl", backend.root() + "media/gone.mp4");
+        click(a.findViewById(R.id.btn_download_video_share));
+        waitFor(() -> toast().equals("保存失败！"), 5000);
+        assertFalse(((Dialog) ReflectionHelpers.getField(a, "progressDialog")).isShowing());
     }
 
     @Test

@@ -25,8 +25,8 @@ import okio.ForwardingSink;
 import okio.Okio;
 
 /**
- * Downloads files and uploads multipart forms on OkHttp's threads; results and progress reach the
- * callbacks on the main thread.
+ * Downloads files and uploads multipart forms on OkHttp's threads; results, progress and a failed
+ * download reach the callbacks on the main thread.
  */
 public class DownloadManager {
 
@@ -52,13 +52,16 @@ public class DownloadManager {
             @Override
             public void onFailure(Call call, IOException e) {
                 DebugLog.debug("download failed: " + e.getMessage());
+                // A transfer cut off part way leaves no broken file behind.
+                new File(savePath).delete();
+                AppApplication.mainHandler.post(() -> callback.onFailure(null, e));
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
-                    DebugLog.debug("download failed: HTTP " + response.code());
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 long total = response.body().contentLength();
@@ -74,6 +77,9 @@ public class DownloadManager {
                             post(callback, done, total, start);
                         }
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 post(callback, done, total < 0 ? done : total, start);
             }
