@@ -124,12 +124,12 @@ public class LoadingActivity extends BaseActivity {
         @Override
         public void onAdLoadTimeout() {
             DebugLog.forceDebug("广告加载超时");
+            onSplashFinished();
         }
 
         @Override
         public void onSplashAdLoadFail(AdError adError) {
-            // A load failure goes straight to the main screen. A timeout only logs here, so
-            // leaving the screen then depends on a later SDK callback.
+            // A load failure, like a timeout, goes straight to the main screen.
             DebugLog.forceDebug("广告加载失败 错误原因:" + adError.toString());
             onSplashFinished();
         }
