@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,12 +18,17 @@ import com.pelvalix.qsy.android.util.ToastUtil;
  */
 public class AudioEditDialog extends Dialog {
     private AudioEditListener listener;
+
+    public void setListener(AudioEditListener listener) {
+        this.listener = listener;
+    }
+
     @Bind(R.id.edit)
     EditText edit;
 
 
-    protected AudioEditDialog() {
-        super(null);
+    protected AudioEditDialog(Context context) {
+        super(context);
     }
 
     @OnClick({R.id.cancel_tv, R.id.btn_confirm})

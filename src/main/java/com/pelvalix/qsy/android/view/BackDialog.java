@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +25,8 @@ public class BackDialog extends Dialog {
     @Bind(com.pelvalix.qsy.android.R.id.title_tv)
     TextView titleTv;
 
-    protected BackDialog() {
-        super(null);
+    protected BackDialog(Context context) {
+        super(context);
     }
 
     public void setListener(BackDialogListener listener) {

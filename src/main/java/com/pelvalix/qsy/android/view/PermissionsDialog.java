@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,6 +20,10 @@ public class PermissionsDialog extends Dialog {
 
     private OnConfirmListener listener;
 
+    public void setListener(OnConfirmListener listener) {
+        this.listener = listener;
+    }
+
     @OnClick(R.id.setting_btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -32,10 +37,7 @@ public class PermissionsDialog extends Dialog {
         }
     }
 
-    /**
-     * A null context is passed to the superclass.
-     */
-    protected PermissionsDialog() {
-        super(null);
+    protected PermissionsDialog(Context context) {
+        super(context);
     }
 }

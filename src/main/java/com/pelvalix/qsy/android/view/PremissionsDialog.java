@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ public class PremissionsDialog extends Dialog {
         this.listener = listener;
     }
 
-    protected PremissionsDialog() {
-        super(null);
+    protected PremissionsDialog(Context context) {
+        super(context);
     }
 
     @OnClick({R.id.ok_btn, R.id.cancel_btn})

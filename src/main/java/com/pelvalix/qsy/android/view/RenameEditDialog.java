@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,8 @@ import com.pelvalix.qsy.android.util.ToastUtil;
  */
 public class RenameEditDialog extends Dialog {
 
-    protected RenameEditDialog() {
-        super(null);
+    protected RenameEditDialog(Context context) {
+        super(context);
     }
 
     // 结果回传接口Listener
@@ -28,6 +29,10 @@ public class RenameEditDialog extends Dialog {
     @Bind(R.id.edit)
     EditText edit;
     private ResultListener listener;
+
+    public void setResultListener(ResultListener listener) {
+        this.listener = listener;
+    }
 
     @OnClick({R.id.cancelBt, R.id.checkBt})
     public void onViewClicked(View view) {

@@ -1,6 +1,7 @@
 package com.pelvalix.qsy.android.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,8 @@ import com.pelvalix.qsy.android.util.ToastUtil;
  */
 public class RenameVedioEditDialog extends Dialog {
 
-    protected RenameVedioEditDialog() {
-        super(null);
+    protected RenameVedioEditDialog(Context context) {
+        super(context);
     }
 
     // 结果回传接口Listener

@@ -41,10 +41,10 @@ public class VideoWaterDialog extends Dialog {
 
 	private Context context;
 	/**
-	 * Passes a null context to Dialog; the context field is never assigned here.
+	 * The context field is assigned only when the checkbox is tapped.
 	 */
-	protected VideoWaterDialog(){
-		super(null);
+	protected VideoWaterDialog(Context context){
+		super(context);
 	}
 	int currentPage;
 
