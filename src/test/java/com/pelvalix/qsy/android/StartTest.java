@@ -104,22 +104,19 @@ public class StartTest {
 
     @Test
     public void failedSettingsCallShowsRetryWhichStartsAgain() {
-        PreferenceUtil.putBoolean(context, "user_has_read_privacy", true);
-        ApiConfig.apiRoot = "http://127.0.0.1:9/api/";
-        LoadingActivity loading = launch();
-        View retry = loading.findViewById(R.id.retry_btn);
-        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE, 10000);
-
-        ApiConfig.apiRoot = backend.apiRoot();
-        retry.performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(loading).getComponent().getClassName());
+        retryStartsAgainAfterSettingsFrom("http://127.0.0.1:9/api/");
     }
 
     @Test
     public void refusedSettingsReplyShowsRetry() {
-        PreferenceUtil.putBoolean(context, "user_has_read_privacy", true);
         // The info path answers a caller without a session with a message and code 100.
-        ApiConfig.apiRoot = backend.apiRoot() + "users/info?of=";
+        retryStartsAgainAfterSettingsFrom(backend.apiRoot() + "users/info?of=");
+    }
+
+    /** Loads the settings from apiRoot, which fails; the retry button then loads them from the backend. */
+    private void retryStartsAgainAfterSettingsFrom(String apiRoot) {
+        PreferenceUtil.putBoolean(context, "user_has_read_privacy", true);
+        ApiConfig.apiRoot = apiRoot;
         LoadingActivity loading = launch();
         View retry = loading.findViewById(R.id.retry_btn);
         TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE, 10000);
